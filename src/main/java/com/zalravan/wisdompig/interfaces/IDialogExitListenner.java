@@ -1,0 +1,10 @@
+package com.zalravan.wisdompig.interfaces;
+
+public interface IDialogExitListenner {
+
+    /**
+     * No-argument callback; the interface passes no reason for exiting.
+     */
+    public void exit();
+
+}
