@@ -1,0 +1,48 @@
+package com.zalravan.wisdompig.been.request;
+
+/**
+ * 按日生产明细请求 (pignum.weanDetailDay, pignum.breedDetailDay, pignum.deliveryDetailDay)
+ */
+
+public class RqWeanCondition {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String uniacid;
+        private String starttime;
+        private String endtime;
+
+        public String getUniacid() {
+            return uniacid;
+        }
+
+        public void setUniacid(String uniacid) {
+            this.uniacid = uniacid;
+        }
+
+        public String getStarttime() {
+            return starttime;
+        }
+
+        public void setStarttime(String starttime) {
+            this.starttime = starttime;
+        }
+
+        public String getEndtime() {
+            return endtime;
+        }
+
+        public void setEndtime(String endtime) {
+            this.endtime = endtime;
+        }
+    }
+}
