@@ -24,7 +24,8 @@ explode() { # $1 = aar folder, $2 = class folder
             if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'; fi
         done
         for values in "$out"/res/values*/*.xml; do
-            if [ -e "$values" ]; then sed -i -E 's#<id name="([^"]*)"( */>|>[^<]*</id>)#<item type="id" name="\1"/>#g' "$values"; fi
+            # framework-res 29 has no android:lStar (API 31): core's colour-state styleable keeps its own lStar
+            if [ -e "$values" ]; then sed -i -E -e 's#<id name="([^"]*)"( */>|>[^<]*</id>)#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar"\/>/d' "$values"; fi
         done
     done
     echo "$sum" > "$classes/.aars"

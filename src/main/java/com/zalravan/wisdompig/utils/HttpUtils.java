@@ -136,7 +136,7 @@ public class HttpUtils {
      * @param params
      * @param listener
      */
-    public static void postHead(final Context context, String url, HashMap<String, String> params, HashMap<String, File> file, final HttpUtils.onResultListener listener) {
+    public static void postHead(final Context context, String url, Map<String, String> params, Map<String, File> file, final HttpUtils.onResultListener listener) {
 
         if (NetUtils.isNetworkAvailable(MyApplication.applicationContext)) {
             isLoad2 = true;

@@ -53,6 +53,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     // 头部
     private LinearLayout mHeaderView;
+    // 头部的可见部分，改变它的高度来拉出/收起头部
+    private LinearLayout mHeaderContainer;
     private View mHeaderContent;
     private ArrowView mHeaderArrow;
     private ProgressBar mHeaderProgress;
@@ -102,10 +104,15 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private void initHeader(Context context) {
+        // ListView把高度为0的项当作不限高度测量，所以外层自适应，由里层容器的高度决定可见部分
         mHeaderView = new LinearLayout(context);
         mHeaderView.setOrientation(LinearLayout.VERTICAL);
-        mHeaderView.setGravity(Gravity.BOTTOM);
-        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        mHeaderContainer = new LinearLayout(context);
+        mHeaderContainer.setOrientation(LinearLayout.VERTICAL);
+        mHeaderContainer.setGravity(Gravity.BOTTOM);
+        mHeaderView.addView(mHeaderContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
 
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.HORIZONTAL);
@@ -137,7 +144,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         content.addView(texts);
 
         mHeaderContent = content;
-        mHeaderView.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeaderViewHeight));
+        mHeaderContainer.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeaderViewHeight));
     }
 
     private void initFooter(Context context) {
@@ -265,16 +272,16 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private int getHeaderVisibleHeight() {
-        return mHeaderView.getLayoutParams().height;
+        return mHeaderContainer.getLayoutParams().height;
     }
 
     private void setHeaderVisibleHeight(int height) {
         if (height < 0) {
             height = 0;
         }
-        ViewGroup.LayoutParams lp = mHeaderView.getLayoutParams();
+        ViewGroup.LayoutParams lp = mHeaderContainer.getLayoutParams();
         lp.height = height;
-        mHeaderView.setLayoutParams(lp);
+        mHeaderContainer.setLayoutParams(lp);
     }
 
     private void updateHeaderHeight(float delta) {

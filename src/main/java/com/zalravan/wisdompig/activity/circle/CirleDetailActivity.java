@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.activity.circle;
 
+import com.zalravan.wisdompig.activity.common.LookPictureActivity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;

@@ -85,6 +85,10 @@ public class AddHomesActivity extends BaseRightSlipBackActivity implements TextV
     }
 
     @Override
+    public void addData() {
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 

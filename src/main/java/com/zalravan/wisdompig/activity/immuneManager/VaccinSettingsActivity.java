@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.activity.immuneManager;
 
+import android.widget.AbsListView.OnScrollListener;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;

@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of batchpiggy.updateBatch, batchpiggy.initialApi
+ * (read by AddBatchActivity).
+ */
 public class RpAddBatch {
 
     private ResultBean result;
@@ -43,6 +47,16 @@ public class RpAddBatch {
         }
 
         public static class InfoBean {
+
+            private String starttime;
+
+            public String getStarttime() {
+                return starttime;
+            }
+
+            public void setStarttime(String starttime) {
+                this.starttime = starttime;
+            }
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of batchpiggy.notBatch
+ * (read by AddBatchActivity).
+ */
 public class RpAddBatchTime {
 
     private ResultBean result;
@@ -34,6 +38,16 @@ public class RpAddBatchTime {
         }
 
         public static class InfoBean {
+
+            private String starttime;
+
+            public String getStarttime() {
+                return starttime;
+            }
+
+            public void setStarttime(String starttime) {
+                this.starttime = starttime;
+            }
         }
     }
 }

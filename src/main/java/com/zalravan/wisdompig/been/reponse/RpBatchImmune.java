@@ -1,7 +1,12 @@
 package com.zalravan.wisdompig.been.reponse;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * Reply of batchpiggy.batchImmune
+ * (read by BoarImmuneFragment, BoarImuneAdapter, ImmuneDetailsActivity).
+ */
 public class RpBatchImmune {
 
     private ResultBean result;
@@ -17,7 +22,7 @@ public class RpBatchImmune {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -27,11 +32,11 @@ public class RpBatchImmune {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.io.Serializable;
 
+/**
+ * Reply of batchpiggy.viewBatch
+ * (read by AddBatchActivity, BatchFragment, CommodityArchivesActivity).
+ */
 public class RpBatchInfo {
 
     private ResultBean result;
@@ -17,7 +21,7 @@ public class RpBatchInfo {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private InfoBean info;
 
         public int getCode() {
             return code;
@@ -27,11 +31,11 @@ public class RpBatchInfo {
             this.code = code;
         }
 
-        public String getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(InfoBean info) {
             this.info = info;
         }
 

@@ -1,5 +1,13 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
+import java.util.List;
+
+/**
+ * Reply of batchpiggy.sunDetail. BeamLineActivity hands each InfoBean to its chart page
+ * through a JavascriptInterface, so the page reads the getters marked @JavascriptInterface.
+ */
 public class RpBeamLine {
 
     private ResultBean result;
@@ -15,7 +23,7 @@ public class RpBeamLine {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +33,36 @@ public class RpBeamLine {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String lightVal;
+            private String timeStamp;
+
+            @JavascriptInterface
+            public String getLightVal() {
+                return lightVal;
+            }
+
+            public void setLightVal(String lightVal) {
+                this.lightVal = lightVal;
+            }
+
+            @JavascriptInterface
+            public String getTimeStamp() {
+                return timeStamp;
+            }
+
+            public void setTimeStamp(String timeStamp) {
+                this.timeStamp = timeStamp;
+            }
         }
     }
 }

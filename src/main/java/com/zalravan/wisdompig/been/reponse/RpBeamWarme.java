@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of batchpiggy.sunRecord
+ * (read by BeamWarmActivity, BeamWarmAdapter).
+ */
 public class RpBeamWarme {
 
     private ResultBean result;
@@ -36,6 +40,34 @@ public class RpBeamWarme {
         }
 
         public static class InfoBean {
+
+            private String timeStamp;
+            private String sun_name;
+            private String lightVal;
+
+            public String getTimeStamp() {
+                return timeStamp;
+            }
+
+            public void setTimeStamp(String timeStamp) {
+                this.timeStamp = timeStamp;
+            }
+
+            public String getSun_name() {
+                return sun_name;
+            }
+
+            public void setSun_name(String sun_name) {
+                this.sun_name = sun_name;
+            }
+
+            public String getLightVal() {
+                return lightVal;
+            }
+
+            public void setLightVal(String lightVal) {
+                this.lightVal = lightVal;
+            }
         }
     }
 }

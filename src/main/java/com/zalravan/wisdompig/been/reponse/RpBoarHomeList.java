@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of room.roomNameList
+ * (read by BoarManagerActivity, BoarManagerLeftAdapter).
+ */
 public class RpBoarHomeList {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpBoarHomeList {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,61 @@ public class RpBoarHomeList {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String roomid;
+            private String piggery;
+            private String number;
+            private String qualify;
+            private String category;
+
+            public String getRoomid() {
+                return roomid;
+            }
+
+            public void setRoomid(String roomid) {
+                this.roomid = roomid;
+            }
+
+            public String getPiggery() {
+                return piggery;
+            }
+
+            public void setPiggery(String piggery) {
+                this.piggery = piggery;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+
+            public void setNumber(String number) {
+                this.number = number;
+            }
+
+            public String getQualify() {
+                return qualify;
+            }
+
+            public void setQualify(String qualify) {
+                this.qualify = qualify;
+            }
+
+            public String getCategory() {
+                return category;
+            }
+
+            public void setCategory(String category) {
+                this.category = category;
+            }
         }
     }
 }

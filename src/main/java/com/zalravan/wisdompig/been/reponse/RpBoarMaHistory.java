@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of swine.breedWeek
+ * (read by BoarOperationBoyAdapter, BoarOperationBoyFragment).
+ */
 public class RpBoarMaHistory {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpBoarMaHistory {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,43 @@ public class RpBoarMaHistory {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String num;
+            private String firsttime;
+            private String sow_mark;
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public String getFirsttime() {
+                return firsttime;
+            }
+
+            public void setFirsttime(String firsttime) {
+                this.firsttime = firsttime;
+            }
+
+            public String getSow_mark() {
+                return sow_mark;
+            }
+
+            public void setSow_mark(String sow_mark) {
+                this.sow_mark = sow_mark;
+            }
         }
     }
 }

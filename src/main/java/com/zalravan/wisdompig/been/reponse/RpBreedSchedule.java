@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of pignum.breedDetailMonth
+ * (read by BreedScheduleActivity, MonthlyActivity).
+ */
 public class RpBreedSchedule {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpBreedSchedule {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,88 @@ public class RpBreedSchedule {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String month;
+            private String breed;
+            private String gestation;
+            private String pregnancyF;
+            private String pregnancyB;
+            private String pregnancyL;
+            private String breed_rate;
+            private String delivery_rate;
+
+            public String getMonth() {
+                return month;
+            }
+
+            public void setMonth(String month) {
+                this.month = month;
+            }
+
+            public String getBreed() {
+                return breed;
+            }
+
+            public void setBreed(String breed) {
+                this.breed = breed;
+            }
+
+            public String getGestation() {
+                return gestation;
+            }
+
+            public void setGestation(String gestation) {
+                this.gestation = gestation;
+            }
+
+            public String getPregnancyF() {
+                return pregnancyF;
+            }
+
+            public void setPregnancyF(String pregnancyF) {
+                this.pregnancyF = pregnancyF;
+            }
+
+            public String getPregnancyB() {
+                return pregnancyB;
+            }
+
+            public void setPregnancyB(String pregnancyB) {
+                this.pregnancyB = pregnancyB;
+            }
+
+            public String getPregnancyL() {
+                return pregnancyL;
+            }
+
+            public void setPregnancyL(String pregnancyL) {
+                this.pregnancyL = pregnancyL;
+            }
+
+            public String getBreed_rate() {
+                return breed_rate;
+            }
+
+            public void setBreed_rate(String breed_rate) {
+                this.breed_rate = breed_rate;
+            }
+
+            public String getDelivery_rate() {
+                return delivery_rate;
+            }
+
+            public void setDelivery_rate(String delivery_rate) {
+                this.delivery_rate = delivery_rate;
+            }
         }
     }
 }

@@ -3,6 +3,10 @@ package com.zalravan.wisdompig.been.reponse;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply of coterie.display
+ * (read by CircleLeftAdapter, CircleLeftFragment, CirleDetailActivity).
+ */
 public class RpCirleLeft {
 
     private ResultBean result;

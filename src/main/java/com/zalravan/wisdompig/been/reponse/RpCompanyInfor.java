@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of user.infoList
+ * (read by CompanyActivity).
+ */
 public class RpCompanyInfor {
 
     private ResultBean result;
@@ -34,6 +38,52 @@ public class RpCompanyInfor {
         }
 
         public static class InfoBean {
+
+            private String company;
+            private String realname;
+            private String mobile;
+            private String address;
+            private String license;
+
+            public String getCompany() {
+                return company;
+            }
+
+            public void setCompany(String company) {
+                this.company = company;
+            }
+
+            public String getRealname() {
+                return realname;
+            }
+
+            public void setRealname(String realname) {
+                this.realname = realname;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getLicense() {
+                return license;
+            }
+
+            public void setLicense(String license) {
+                this.license = license;
+            }
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of report.commercialPigReportNew
+ * (read by ConservationActivity, ConservationAdapter).
+ */
 public class RpConservation {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpConservation {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,52 @@ public class RpConservation {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String state;
+            private String detail;
+            private String total_num;
+            private String percent;
+
+            public String getState() {
+                return state;
+            }
+
+            public void setState(String state) {
+                this.state = state;
+            }
+
+            public String getDetail() {
+                return detail;
+            }
+
+            public void setDetail(String detail) {
+                this.detail = detail;
+            }
+
+            public String getTotal_num() {
+                return total_num;
+            }
+
+            public void setTotal_num(String total_num) {
+                this.total_num = total_num;
+            }
+
+            public String getPercent() {
+                return percent;
+            }
+
+            public void setPercent(String percent) {
+                this.percent = percent;
+            }
         }
     }
 }

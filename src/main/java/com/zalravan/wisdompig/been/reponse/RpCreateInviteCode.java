@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of user.createInviteCode
+ * (read by MyInforActivity).
+ */
 public class RpCreateInviteCode {
 
     private ResultBean result;
@@ -34,6 +38,16 @@ public class RpCreateInviteCode {
         }
 
         public static class InfoBean {
+
+            private String invite_code;
+
+            public String getInvite_code() {
+                return invite_code;
+            }
+
+            public void setInvite_code(String invite_code) {
+                this.invite_code = invite_code;
+            }
         }
     }
 }

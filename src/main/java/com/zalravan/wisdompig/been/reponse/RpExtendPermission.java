@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of user.getModulePermission
+ * (read by ExtendActivity, PigMoreActivity).
+ */
 public class RpExtendPermission {
 
     private ResultBean result;

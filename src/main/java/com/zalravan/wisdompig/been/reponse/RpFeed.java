@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of basic.listFeed
+ * (read by AddFeedActivity, AddFeeddapter, FeedLeftFragment, …).
+ */
 public class RpFeed {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpFeed {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,43 @@ public class RpFeed {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String feedid;
+            private String category;
+            private String vendor;
+
+            public String getFeedid() {
+                return feedid;
+            }
+
+            public void setFeedid(String feedid) {
+                this.feedid = feedid;
+            }
+
+            public String getCategory() {
+                return category;
+            }
+
+            public void setCategory(String category) {
+                this.category = category;
+            }
+
+            public String getVendor() {
+                return vendor;
+            }
+
+            public void setVendor(String vendor) {
+                this.vendor = vendor;
+            }
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of batchpiggy.getPiggyNum
+ * (read by AddBatchActivity).
+ */
 public class RpGetBatchNum {
 
     private ResultBean result;
@@ -34,6 +38,25 @@ public class RpGetBatchNum {
         }
 
         public static class InfoBean {
+
+            private String num;
+            private String weight;
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public String getWeight() {
+                return weight;
+            }
+
+            public void setWeight(String weight) {
+                this.weight = weight;
+            }
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of user.permissionList
+ * (read by MainActivity).
+ */
 public class RpGetPermission {
 
     private ResultBean result;
@@ -34,6 +38,16 @@ public class RpGetPermission {
         }
 
         public static class InfoBean {
+
+            private String permission;
+
+            public String getPermission() {
+                return permission;
+            }
+
+            public void setPermission(String permission) {
+                this.permission = permission;
+            }
         }
     }
 }

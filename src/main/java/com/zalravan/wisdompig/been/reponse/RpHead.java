@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of user.avatarUpload
+ * (read by CompanyActivity, MyInforActivity, PigFramDeailActivity).
+ */
 public class RpHead {
 
     private ResultBean result;
@@ -43,6 +47,34 @@ public class RpHead {
         }
 
         public static class InfoBean {
+
+            private String license;
+            private String avatar;
+            private String head;
+
+            public String getLicense() {
+                return license;
+            }
+
+            public void setLicense(String license) {
+                this.license = license;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public String getHead() {
+                return head;
+            }
+
+            public void setHead(String head) {
+                this.head = head;
+            }
         }
     }
 }

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of home.rotation
+ * (read by HomeFragment).
+ */
 public class RpHomeImg {
 
     private ResultBean result;
@@ -36,6 +40,16 @@ public class RpHomeImg {
         }
 
         public static class InfoBean {
+
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
         }
     }
 }

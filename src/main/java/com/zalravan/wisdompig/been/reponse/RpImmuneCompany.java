@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of basic.fetchVendor
+ * (read by EditImmuneActivity, UrgentImmuneInputActivity).
+ */
 public class RpImmuneCompany {
 
     private ResultBean result;
@@ -36,6 +40,16 @@ public class RpImmuneCompany {
         }
 
         public static class InfoBean {
+
+            private String vendor;
+
+            public String getVendor() {
+                return vendor;
+            }
+
+            public void setVendor(String vendor) {
+                this.vendor = vendor;
+            }
         }
     }
 }

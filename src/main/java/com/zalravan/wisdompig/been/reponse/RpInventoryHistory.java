@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of basic.listSaveRecord
+ * (read by InventoryRightAdapter, InventoryRightFragment).
+ */
 public class RpInventoryHistory {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpInventoryHistory {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,61 @@ public class RpInventoryHistory {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String createtime;
+            private String sowNum;
+            private String boar;
+            private String piggy;
+            private String saveid;
+
+            public String getCreatetime() {
+                return createtime;
+            }
+
+            public void setCreatetime(String createtime) {
+                this.createtime = createtime;
+            }
+
+            public String getSowNum() {
+                return sowNum;
+            }
+
+            public void setSowNum(String sowNum) {
+                this.sowNum = sowNum;
+            }
+
+            public String getBoar() {
+                return boar;
+            }
+
+            public void setBoar(String boar) {
+                this.boar = boar;
+            }
+
+            public String getPiggy() {
+                return piggy;
+            }
+
+            public void setPiggy(String piggy) {
+                this.piggy = piggy;
+            }
+
+            public String getSaveid() {
+                return saveid;
+            }
+
+            public void setSaveid(String saveid) {
+                this.saveid = saveid;
+            }
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of basic.ListSave
+ * (read by InventoryLeftFragment).
+ */
 public class RpInventorySys {
 
     private ResultBean result;
@@ -15,7 +19,7 @@ public class RpInventorySys {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private InfoBean info;
 
         public int getCode() {
             return code;
@@ -25,15 +29,79 @@ public class RpInventorySys {
             this.code = code;
         }
 
-        public String getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(InfoBean info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private int sysbacksow;
+            private int sysusesow;
+            private int sysboar;
+            private int syspiggy;
+            private int sysconservate;
+            private int sysfet;
+            private int sysgrown;
+
+            public int getSysbacksow() {
+                return sysbacksow;
+            }
+
+            public void setSysbacksow(int sysbacksow) {
+                this.sysbacksow = sysbacksow;
+            }
+
+            public int getSysusesow() {
+                return sysusesow;
+            }
+
+            public void setSysusesow(int sysusesow) {
+                this.sysusesow = sysusesow;
+            }
+
+            public int getSysboar() {
+                return sysboar;
+            }
+
+            public void setSysboar(int sysboar) {
+                this.sysboar = sysboar;
+            }
+
+            public int getSyspiggy() {
+                return syspiggy;
+            }
+
+            public void setSyspiggy(int syspiggy) {
+                this.syspiggy = syspiggy;
+            }
+
+            public int getSysconservate() {
+                return sysconservate;
+            }
+
+            public void setSysconservate(int sysconservate) {
+                this.sysconservate = sysconservate;
+            }
+
+            public int getSysfet() {
+                return sysfet;
+            }
+
+            public void setSysfet(int sysfet) {
+                this.sysfet = sysfet;
+            }
+
+            public int getSysgrown() {
+                return sysgrown;
+            }
+
+            public void setSysgrown(int sysgrown) {
+                this.sysgrown = sysgrown;
+            }
         }
     }
 }

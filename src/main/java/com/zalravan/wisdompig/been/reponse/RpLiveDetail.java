@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of batchpiggy.liveDetail
+ * (read by LivePlayActivity).
+ */
 public class RpLiveDetail {
 
     private ResultBean result;
@@ -34,6 +38,34 @@ public class RpLiveDetail {
         }
 
         public static class InfoBean {
+
+            private String temperature;
+            private String lightVal;
+            private String nh3Val;
+
+            public String getTemperature() {
+                return temperature;
+            }
+
+            public void setTemperature(String temperature) {
+                this.temperature = temperature;
+            }
+
+            public String getLightVal() {
+                return lightVal;
+            }
+
+            public void setLightVal(String lightVal) {
+                this.lightVal = lightVal;
+            }
+
+            public String getNh3Val() {
+                return nh3Val;
+            }
+
+            public void setNh3Val(String nh3Val) {
+                this.nh3Val = nh3Val;
+            }
         }
     }
 }

@@ -3,6 +3,10 @@ package com.zalravan.wisdompig.been.reponse;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply of hogpen.hogpenList
+ * (read by LookPigFarmActivity, LookPigFramAdapter, PigFarmDeleteActivity, …).
+ */
 public class RpLookPigFarm {
 
     private ResultBean result;

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of batchpiggy.batch_num
+ * (read by NoBatchActivity).
+ */
 public class RpNoBatchGet {
 
     private ResultBean result;
@@ -36,6 +40,25 @@ public class RpNoBatchGet {
         }
 
         public static class InfoBean {
+
+            private String batch_num;
+            private String batch_piggyid;
+
+            public String getBatch_num() {
+                return batch_num;
+            }
+
+            public void setBatch_num(String batch_num) {
+                this.batch_num = batch_num;
+            }
+
+            public String getBatch_piggyid() {
+                return batch_piggyid;
+            }
+
+            public void setBatch_piggyid(String batch_piggyid) {
+                this.batch_piggyid = batch_piggyid;
+            }
         }
     }
 }

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of notice.display
+ * (read by HomeFragment).
+ */
 public class RpNotice {
 
     private ResultBean result;
@@ -36,6 +40,25 @@ public class RpNotice {
         }
 
         public static class InfoBean {
+
+            private String title;
+            private String notice;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getNotice() {
+                return notice;
+            }
+
+            public void setNotice(String notice) {
+                this.notice = notice;
+            }
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of report.parityFarrowing
+ * (read by BoarDailyActivity).
+ */
 public class RpParity {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpParity {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,70 @@ public class RpParity {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String age;
+            private String num;
+            private String total_num;
+            private String healthy_num;
+            private String weak_num;
+            private String out_num;
+
+            public String getAge() {
+                return age;
+            }
+
+            public void setAge(String age) {
+                this.age = age;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public String getTotal_num() {
+                return total_num;
+            }
+
+            public void setTotal_num(String total_num) {
+                this.total_num = total_num;
+            }
+
+            public String getHealthy_num() {
+                return healthy_num;
+            }
+
+            public void setHealthy_num(String healthy_num) {
+                this.healthy_num = healthy_num;
+            }
+
+            public String getWeak_num() {
+                return weak_num;
+            }
+
+            public void setWeak_num(String weak_num) {
+                this.weak_num = weak_num;
+            }
+
+            public String getOut_num() {
+                return out_num;
+            }
+
+            public void setOut_num(String out_num) {
+                this.out_num = out_num;
+            }
         }
     }
 }

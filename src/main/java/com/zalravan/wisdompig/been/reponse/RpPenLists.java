@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of basic.filterSty
+ * (read by AddHomelivesAdapter, AddLivestockActivity, BoarUpdataActivity, …).
+ */
 public class RpPenLists {
 
     private ResultBean result;
@@ -36,6 +40,25 @@ public class RpPenLists {
         }
 
         public static class InfoBean {
+
+            private String piggery;
+            private String styid;
+
+            public String getPiggery() {
+                return piggery;
+            }
+
+            public void setPiggery(String piggery) {
+                this.piggery = piggery;
+            }
+
+            public String getStyid() {
+                return styid;
+            }
+
+            public void setStyid(String styid) {
+                this.styid = styid;
+            }
         }
     }
 }

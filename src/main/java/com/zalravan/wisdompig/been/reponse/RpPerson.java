@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of user.operator
+ * (read by AddBatchActivity, BackFatLeftFragment, BackFatUpdataActivity, …).
+ */
 public class RpPerson {
 
     private ResultBean result;
@@ -36,6 +40,25 @@ public class RpPerson {
         }
 
         public static class InfoBean {
+
+            private String realname;
+            private String uid;
+
+            public String getRealname() {
+                return realname;
+            }
+
+            public void setRealname(String realname) {
+                this.realname = realname;
+            }
+
+            public String getUid() {
+                return uid;
+            }
+
+            public void setUid(String uid) {
+                this.uid = uid;
+            }
         }
     }
 }

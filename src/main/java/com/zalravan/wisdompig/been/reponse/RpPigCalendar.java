@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of calendar.RemindNum
+ * (read by PigCalendarAdapter, PigCalendarErrorFragment, PigCalendarTodayFragment).
+ */
 public class RpPigCalendar {
 
     private ResultBean result;
@@ -36,6 +40,25 @@ public class RpPigCalendar {
         }
 
         public static class InfoBean {
+
+            private String dayStr;
+            private String num;
+
+            public String getDayStr() {
+                return dayStr;
+            }
+
+            public void setDayStr(String dayStr) {
+                this.dayStr = dayStr;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
         }
     }
 }

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of batchpiggy.room
+ * (read by AddBatchActivity, CommodityFragment).
+ */
 public class RpRoom {
 
     private ResultBean result;
@@ -36,6 +40,25 @@ public class RpRoom {
         }
 
         public static class InfoBean {
+
+            private String piggery;
+            private String roomid;
+
+            public String getPiggery() {
+                return piggery;
+            }
+
+            public void setPiggery(String piggery) {
+                this.piggery = piggery;
+            }
+
+            public String getRoomid() {
+                return roomid;
+            }
+
+            public void setRoomid(String roomid) {
+                this.roomid = roomid;
+            }
         }
     }
 }

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of basic.filterRoom
+ * (read by AddHomesActivity, AddHomesAdapter, BoarUpdataActivity, …).
+ */
 public class RpRoomLists {
 
     private ResultBean result;
@@ -36,6 +40,34 @@ public class RpRoomLists {
         }
 
         public static class InfoBean {
+
+            private String category;
+            private String piggery;
+            private String roomid;
+
+            public String getCategory() {
+                return category;
+            }
+
+            public void setCategory(String category) {
+                this.category = category;
+            }
+
+            public String getPiggery() {
+                return piggery;
+            }
+
+            public void setPiggery(String piggery) {
+                this.piggery = piggery;
+            }
+
+            public String getRoomid() {
+                return roomid;
+            }
+
+            public void setRoomid(String roomid) {
+                this.roomid = roomid;
+            }
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of report.sowGestationalAge
+ * (read by BoarDailyActivity).
+ */
 public class RpSowAge {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpSowAge {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,52 @@ public class RpSowAge {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String gestationalAge;
+            private String number;
+            private String rate;
+            private String rational;
+
+            public String getGestationalAge() {
+                return gestationalAge;
+            }
+
+            public void setGestationalAge(String gestationalAge) {
+                this.gestationalAge = gestationalAge;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+
+            public void setNumber(String number) {
+                this.number = number;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+
+            public void setRate(String rate) {
+                this.rate = rate;
+            }
+
+            public String getRational() {
+                return rational;
+            }
+
+            public void setRational(String rational) {
+                this.rational = rational;
+            }
         }
     }
 }

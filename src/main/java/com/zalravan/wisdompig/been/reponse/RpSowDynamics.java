@@ -1,5 +1,11 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import java.util.List;
+
+/**
+ * Reply of report.sowDdynamic
+ * (read by GirlStatusActivity, GirlStatusAdapter).
+ */
 public class RpSowDynamics {
 
     private ResultBean result;
@@ -15,7 +21,7 @@ public class RpSowDynamics {
     public static class ResultBean {
 
         private int code;
-        private String info;
+        private List<InfoBean> info;
 
         public int getCode() {
             return code;
@@ -25,15 +31,43 @@ public class RpSowDynamics {
             this.code = code;
         }
 
-        public String getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<InfoBean> info) {
             this.info = info;
         }
 
         public static class InfoBean {
+
+            private String number;
+            private String rate;
+            private String stage;
+
+            public String getNumber() {
+                return number;
+            }
+
+            public void setNumber(String number) {
+                this.number = number;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+
+            public void setRate(String rate) {
+                this.rate = rate;
+            }
+
+            public String getStage() {
+                return stage;
+            }
+
+            public void setStage(String stage) {
+                this.stage = stage;
+            }
         }
     }
 }

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of user.memberInfo
+ * (read by StaffActivity, StaffAdapter).
+ */
 public class RpStaffManager {
 
     private ResultBean result;
@@ -36,6 +40,79 @@ public class RpStaffManager {
         }
 
         public static class InfoBean {
+
+            private String avatar;
+            private String name;
+            private String remark;
+            private String realname;
+            private String mobile;
+            private String address;
+            private String pigName;
+            private String uid;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public String getRealname() {
+                return realname;
+            }
+
+            public void setRealname(String realname) {
+                this.realname = realname;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getPigName() {
+                return pigName;
+            }
+
+            public void setPigName(String pigName) {
+                this.pigName = pigName;
+            }
+
+            public String getUid() {
+                return uid;
+            }
+
+            public void setUid(String uid) {
+                this.uid = uid;
+            }
         }
     }
 }

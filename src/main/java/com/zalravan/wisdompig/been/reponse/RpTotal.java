@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of pignum.total
+ * (read by MainActivity).
+ */
 public class RpTotal {
 
     private ResultBean result;
@@ -34,6 +38,16 @@ public class RpTotal {
         }
 
         public static class InfoBean {
+
+            private String num;
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of user.updatePersonProfile
+ * (read by PigFramDeailActivity, UpDataInforActivity, UpDataInforPhoneActivity).
+ */
 public class RpUpDataInfor {
 
     private ResultBean result;
@@ -43,6 +47,43 @@ public class RpUpDataInfor {
         }
 
         public static class InfoBean {
+
+            private String province;
+            private String city;
+            private String country;
+            private String mobile;
+
+            public String getProvince() {
+                return province;
+            }
+
+            public void setProvince(String province) {
+                this.province = province;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public void setCity(String city) {
+                this.city = city;
+            }
+
+            public String getCountry() {
+                return country;
+            }
+
+            public void setCountry(String country) {
+                this.country = country;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
         }
     }
 }

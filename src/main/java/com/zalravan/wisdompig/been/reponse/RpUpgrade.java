@@ -1,5 +1,9 @@
 package com.zalravan.wisdompig.been.reponse;
 
+/**
+ * Reply of batchpiggy.batchUpgrade
+ * (read by CommodityFragment).
+ */
 public class RpUpgrade {
 
     private ResultBean result;
@@ -34,6 +38,16 @@ public class RpUpgrade {
         }
 
         public static class InfoBean {
+
+            private String grade;
+
+            public String getGrade() {
+                return grade;
+            }
+
+            public void setGrade(String grade) {
+                this.grade = grade;
+            }
         }
     }
 }

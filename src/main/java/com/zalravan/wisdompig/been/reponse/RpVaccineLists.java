@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of immunity.vaccineList
+ * (read by AddNewImmuneProActivity, AddVaccinSetdapter, UrgentImmuneInputActivity, …).
+ */
 public class RpVaccineLists {
 
     private ResultBean result;
@@ -36,6 +40,34 @@ public class RpVaccineLists {
         }
 
         public static class InfoBean {
+
+            private String vaccine_name;
+            private String vacid;
+            private String vendor;
+
+            public String getVaccine_name() {
+                return vaccine_name;
+            }
+
+            public void setVaccine_name(String vaccine_name) {
+                this.vaccine_name = vaccine_name;
+            }
+
+            public String getVacid() {
+                return vacid;
+            }
+
+            public void setVacid(String vacid) {
+                this.vacid = vacid;
+            }
+
+            public String getVendor() {
+                return vendor;
+            }
+
+            public void setVendor(String vendor) {
+                this.vendor = vendor;
+            }
         }
     }
 }

@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of news.show
+ * (read by VersionUpdataAdapter, VersionUpdateActivity).
+ */
 public class RpVersionUpdata {
 
     private ResultBean result;
@@ -36,6 +40,52 @@ public class RpVersionUpdata {
         }
 
         public static class InfoBean {
+
+            private String url;
+            private String title;
+            private String create_time;
+            private String content;
+            private String path;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public void setPath(String path) {
+                this.path = path;
+            }
         }
     }
 }

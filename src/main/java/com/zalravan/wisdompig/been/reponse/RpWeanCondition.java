@@ -2,6 +2,10 @@ package com.zalravan.wisdompig.been.reponse;
 
 import java.util.List;
 
+/**
+ * Reply of the wean condition list
+ * (read by WeanConditionActivity posts to the URL it is given).
+ */
 public class RpWeanCondition {
 
     private ResultBean result;
@@ -36,6 +40,25 @@ public class RpWeanCondition {
         }
 
         public static class InfoBean {
+
+            private String title;
+            private String num;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
         }
     }
 }

@@ -24,6 +24,14 @@ public class RqUpDataInfor {
         private String uid;
         private String mobile;
         private String checkCode;
+        private String realname;
+        private String address;
+        private String company;
+        private String name;
+        private String description;
+        private String subscribeurl;
+        private String account;
+        private String tel;
 
         public String getAdd() {
             return add;
@@ -79,6 +87,39 @@ public class RqUpDataInfor {
 
         public void setCheckCode(String checkCode) {
             this.checkCode = checkCode;
+        }
+    
+
+        public void setRealname(String realname) {
+            this.realname = realname;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setCompany(String company) {
+            this.company = company;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setSubscribeurl(String subscribeurl) {
+            this.subscribeurl = subscribeurl;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
         }
     }
 }

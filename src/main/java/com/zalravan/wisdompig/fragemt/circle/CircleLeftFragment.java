@@ -26,7 +26,7 @@ import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.activity.circle.CirleBuyActivity;
 import com.zalravan.wisdompig.activity.circle.CirleDetailActivity;
 import com.zalravan.wisdompig.activity.circle.CirleSayActivity;
-import com.zalravan.wisdompig.activity.circle.LookPictureActivity;
+import com.zalravan.wisdompig.activity.common.LookPictureActivity;
 import com.zalravan.wisdompig.adapter.CircleLeftAdapter;
 import com.zalravan.wisdompig.been.reponse.RpCirleLeft;
 import com.zalravan.wisdompig.been.reponse.RpCodeMsg;
