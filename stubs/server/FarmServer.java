@@ -38,6 +38,10 @@ public class FarmServer {
     private FarmServer(int port) throws IOException {
         new UserApi(store).install(routes);
         new HogpenApi(store).install(routes);
+        new PignumApi(store).install(routes);
+        new HomeApi(store).install(routes);
+        new CircleApi(store).install(routes);
+        new SimpleApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store

@@ -43,10 +43,90 @@ public class Store {
         public boolean deleted;
         /** uid -> permission ("all" for the owner). */
         public final Map<String, String> members = new LinkedHashMap<>();
+        /** A lite farm's head counts by herd code (back, childbirth, lactation, prepare, boar, piglet, conservate, fet). */
+        public final Map<String, Integer> herd = new LinkedHashMap<>();
+        /** The PSY (piglets weaned per sow and year) the farm aims at, the bar of the overview's PSY. */
+        public int psyTarget = 30;
+    }
+
+    /** A breeding pig of a full farm, in the state it entered on date (yyyy-MM-dd). */
+    public static class Swine {
+        public String id;
+        public String uniacid;
+        public String mark = "";
+        /** "1" a sow, "2" a boar, as the app's swine lists ask for them. */
+        public String sex = "1";
+        /** A sow's state, by the lite herd codes: back (replacement), prepare (empty), childbirth (pregnant), lactation. */
+        public String state = "back";
+        public String date = "";
+        /** Dead, culled or sold: no longer in the herd. */
+        public boolean out;
+    }
+
+    /** A group of commercial pigs of a full farm in one stage (piggy, conservate, grown, fet) since date. */
+    public static class Batch {
+        public String id;
+        public String uniacid;
+        public String stage = "piggy";
+        public int num;
+        public String date = "";
+    }
+
+    /** Piglets weaned on a farm on a date (yyyy-MM-dd). */
+    public static class Weaning {
+        public String uniacid;
+        public String date = "";
+        public int num;
+    }
+
+    /** A post of the farmers' circle. */
+    public static class Post {
+        public String content_id;
+        public String uid;
+        /** The circle group the post belongs to ("1", "2", "3"). */
+        public String group_id = "";
+        public String content = "";
+        public String address = "";
+        public String add_time = "";
+        /** Attachment paths of up to four images. */
+        public final List<String> images = new ArrayList<>();
+        public int skim;
+        /** uids that liked the post. */
+        public final List<String> given = new ArrayList<>();
+        public int comments;
+    }
+
+    /** A banner of the home screen: an attachment image. */
+    public static class Banner {
+        public String image = "";
+    }
+
+    /** A notice shown on the home screen. */
+    public static class Notice {
+        public String title = "";
+        public String notice = "";
+    }
+
+    /** The newest app release the server offers (version.getVersion). */
+    public static class Release {
+        public String versionCode = "0";
+        public String versionName = "";
+        /** "common", or another level that makes the app insist. */
+        public String updateLevel = "common";
+        public String desc = "";
+        public String url = "";
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Farm> farms = new LinkedHashMap<>();
+    public final List<Swine> swine = new ArrayList<>();
+    public final List<Batch> batches = new ArrayList<>();
+    public final List<Weaning> weanings = new ArrayList<>();
+    public final List<Post> posts = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
+    /** null until a release is published. */
+    public Release release;
     /** Attachments served under /attachment/, by path. */
     public final Map<String, byte[]> attachments = new HashMap<>();
     /** Verification codes sent, by phone or e-mail. */
@@ -88,6 +168,14 @@ public class Store {
         f.owner = owner;
         f.members.put(owner, "all");
         farms.put(f.uniacid, f);
+        return f;
+    }
+
+    public Farm farm(String uniacid) throws ApiException {
+        Farm f = uniacid == null ? null : farms.get(uniacid.trim());
+        if (f == null || f.deleted) {
+            throw new ApiException("Unknown farm");
+        }
         return f;
     }
 

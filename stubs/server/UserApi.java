@@ -23,6 +23,7 @@ public class UserApi {
         routes.put("user.checkLogin", this::checkLogin);
         routes.put("user.forgetPwd", this::forgetPwd);
         routes.put("user.addCompany", this::addCompany);
+        routes.put("user.permissionList", this::permissionList);
     }
 
     /** A mobile number or an e-mail address (the app sends either in the phone field). */
@@ -169,5 +170,18 @@ public class UserApi {
         user.address = address;
         user.mobile = mobile;
         return Result.ok("The company has been added");
+    }
+
+    /** data: uid, uniacid. The user's permission on the farm, as RpGetPermission reads it. */
+    private Result permissionList(Request rq) throws ApiException {
+        Store.User user = store.user(rq.need("uid", "Please log in again"));
+        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        String permission = farm.members.get(user.uid);
+        if (permission == null) {
+            throw new ApiException("You do not work on this farm");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("permission", permission);
+        return Result.ok("", info);
     }
 }

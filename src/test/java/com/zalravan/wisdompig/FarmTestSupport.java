@@ -35,6 +35,27 @@ public final class FarmTestSupport {
         }
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        resetStatics();
+    }
+
+    /**
+     * Static state that outlives a test in the JVM while each test starts the application and
+     * the clock again: Glide refuses MyApplication's second ViewTarget.setTagId once a request has
+     * been made, and ButtonUtils would take clicks on the reset clock for fast repeats.
+     */
+    public static void resetStatics() {
+        try {
+            java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class
+                    .getDeclaredField("isTagUsedAtLeastOnce");
+            used.setAccessible(true);
+            used.setBoolean(null, false);
+            java.lang.reflect.Field last = com.zalravan.wisdompig.utils.ButtonUtils.class
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -10000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds, or fails after 10 s of real time. */

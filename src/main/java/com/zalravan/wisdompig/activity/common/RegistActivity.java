@@ -173,7 +173,10 @@ public class RegistActivity extends BaseRightSlipBackActivity {
             @Override
             public void onResponse(String response) {
                 RpGetCode codeMsg = JsonParseUtil.jsonToBeen(response, RpGetCode.class);
-                Uiutils.showToast(codeMsg.getResult().getMsg());
+                // 失败的提示由 JsonParseUtil 给出
+                if (codeMsg.getResult().getCode() == 1) {
+                    Uiutils.showToast(codeMsg.getResult().getMsg());
+                }
             }
         });
     }
@@ -213,9 +216,9 @@ public class RegistActivity extends BaseRightSlipBackActivity {
             @Override
             public void onResponse(String response) {
                 RpCodeMsg codeMsg = JsonParseUtil.jsonToBeen(response, RpCodeMsg.class);
-                Uiutils.showToast(codeMsg.getResult().getMsg());
-                // 注册成功回到登录界面
+                // 注册成功回到登录界面；失败的提示由 JsonParseUtil 给出
                 if (codeMsg.getResult().getCode() == 1) {
+                    Uiutils.showToast(codeMsg.getResult().getMsg());
                     RegistActivity.this.finish();
                 }
             }

@@ -1,0 +1,149 @@
+// Stand-in for the farm server's head-count (pignum) endpoints (the app's backend, which can't be
+// had): counts computed from the farm's breeding pigs (Store.swine), commercial batches
+// (Store.batches) and weanings, in the field names of RpTotal and RpPignum.
+package server;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class PignumApi {
+    /** Days an empty sow rests after weaning before she is due to be served again. */
+    static final int REST_DAYS = 7;
+    /** Days of a sow's pregnancy, when she is due to farrow. */
+    static final int GESTATION_DAYS = 114;
+    /** Days piglets suckle, when the sow is due to be weaned. */
+    static final int LACTATION_DAYS = 21;
+    /** Days of age when piglets are due to move to the nursery. */
+    static final int NURSERY_AGE_DAYS = 28;
+    /** Days in the nursery (or growing) before pigs are due to move to fattening. */
+    static final int NURSERY_DAYS = 42;
+
+    private final Store store;
+
+    public PignumApi(Store store) {
+        this.store = store;
+    }
+
+    public void install(Map<String, Handler> routes) {
+        routes.put("pignum.total", this::total);
+        routes.put("pignum.pigDetail", this::pigDetail);
+    }
+
+    /** data: uniacid. info.num: the sows in the farrowing house (suckling their litters). */
+    private Result total(Request rq) throws ApiException {
+        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        int num = 0;
+        for (Store.Swine s : store.swine) {
+            if (in(s, farm) && "1".equals(s.sex) && "lactation".equals(s.state)) {
+                num++;
+            }
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("num", String.valueOf(num));
+        return Result.ok("", info);
+    }
+
+    /** data: uniacid. The farm's overview: herd by group, PSY and what is due (backlog_*). */
+    private Result pigDetail(Request rq) throws ApiException {
+        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        LocalDate today = LocalDate.now();
+        int boars = 0;
+        Map<String, Integer> sows = new LinkedHashMap<>();
+        for (String state : new String[]{"back", "prepare", "childbirth", "lactation"}) {
+            sows.put(state, 0);
+        }
+        int dueBreed = 0;
+        int dueDelivery = 0;
+        int dueWean = 0;
+        for (Store.Swine s : store.swine) {
+            if (!in(s, farm)) {
+                continue;
+            }
+            if (!"1".equals(s.sex)) {
+                boars++;
+                continue;
+            }
+            sows.merge(s.state, 1, Integer::sum);
+            long days = days(s.date, today);
+            if ("back".equals(s.state) || ("prepare".equals(s.state) && days >= REST_DAYS)) {
+                dueBreed++;
+            } else if ("childbirth".equals(s.state) && days >= GESTATION_DAYS) {
+                dueDelivery++;
+            } else if ("lactation".equals(s.state) && days >= LACTATION_DAYS) {
+                dueWean++;
+            }
+        }
+        Map<String, Integer> stages = new LinkedHashMap<>();
+        for (String stage : new String[]{"piggy", "conservate", "grown", "fet"}) {
+            stages.put(stage, 0);
+        }
+        int dueNursery = 0;
+        int dueFatten = 0;
+        for (Store.Batch b : store.batches) {
+            if (!farm.uniacid.equals(b.uniacid) || b.num <= 0) {
+                continue;
+            }
+            stages.merge(b.stage, b.num, Integer::sum);
+            long days = days(b.date, today);
+            if ("piggy".equals(b.stage) && days >= NURSERY_AGE_DAYS) {
+                dueNursery += b.num;
+            } else if (("conservate".equals(b.stage) || "grown".equals(b.stage)) && days >= NURSERY_DAYS) {
+                dueFatten += b.num;
+            }
+        }
+        int sowNum = 0;
+        for (int n : sows.values()) {
+            sowNum += n;
+        }
+        int weaned = 0;
+        for (Store.Weaning w : store.weanings) {
+            if (farm.uniacid.equals(w.uniacid) && days(w.date, today) < 365) {
+                weaned += w.num;
+            }
+        }
+        // 基础母猪：已配过种的母猪（后备母猪不算）
+        int baseSows = sowNum - sows.get("back");
+        int total = sowNum + boars;
+        for (int n : stages.values()) {
+            total += n;
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("total", String.valueOf(total));
+        info.put("sow_num", String.valueOf(baseSows));
+        info.put("boar_num", String.valueOf(boars));
+        info.put("backsow_num", String.valueOf(sows.get("back")));
+        info.put("sowK", String.valueOf(sows.get("prepare")));
+        info.put("breed_sow", String.valueOf(sows.get("childbirth")));
+        info.put("delivery_sow", String.valueOf(sows.get("lactation")));
+        info.put("piggy_num", String.valueOf(stages.get("piggy")));
+        info.put("conservate_num", String.valueOf(stages.get("conservate")));
+        info.put("grown_num", String.valueOf(stages.get("grown")));
+        info.put("fet_num", String.valueOf(stages.get("fet")));
+        info.put("pigPSY", baseSows == 0 ? "0" : String.valueOf(Math.round(weaned * 10.0 / baseSows) / 10.0));
+        info.put("PSY", String.valueOf(farm.psyTarget));
+        info.put("backlog_breed", String.valueOf(dueBreed));
+        info.put("backlog_delivery", String.valueOf(dueDelivery));
+        info.put("backlog_wean", String.valueOf(dueWean));
+        info.put("backlog_cover_upgrade", String.valueOf(dueNursery));
+        info.put("backlog_fet_upgrade", String.valueOf(dueFatten));
+        // 免疫计划还没有保存的地方，没有到期的免疫
+        info.put("immune", "0");
+        return Result.ok("", info);
+    }
+
+    private static boolean in(Store.Swine s, Store.Farm farm) {
+        return !s.out && farm.uniacid.equals(s.uniacid);
+    }
+
+    /** Whole days from date (yyyy-MM-dd) to today; 0 when the date is missing or unreadable. */
+    static long days(String date, LocalDate today) {
+        try {
+            return ChronoUnit.DAYS.between(LocalDate.parse(date.trim()), today);
+        } catch (DateTimeParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+}
