@@ -51,9 +51,7 @@ public class Store {
 
     /** A breeding pig of a full farm, in the state it entered on date (yyyy-MM-dd). */
     public static class Swine {
-        public String id;
         public String uniacid;
-        public String mark = "";
         /** "1" a sow, "2" a boar, as the app's swine lists ask for them. */
         public String sex = "1";
         /** A sow's state, by the lite herd codes: back (replacement), prepare (empty), childbirth (pregnant), lactation. */
@@ -65,7 +63,6 @@ public class Store {
 
     /** A group of commercial pigs of a full farm in one stage (piggy, conservate, grown, fet) since date. */
     public static class Batch {
-        public String id;
         public String uniacid;
         public String stage = "piggy";
         public int num;

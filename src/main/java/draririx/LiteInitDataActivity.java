@@ -142,8 +142,8 @@ public class LiteInitDataActivity extends LiteBaseActivity {
             @Override
             public void onResponse(String response) {
                 RpCodeMsg rpCodeMsg = JsonParseUtil.jsonToBeen(response, RpCodeMsg.class);
-                Uiutils.showToast(rpCodeMsg.getResult().getMsg());
                 if (rpCodeMsg.getResult().getCode() == 1) {
+                    Uiutils.showToast(rpCodeMsg.getResult().getMsg());
                     SPutils.setBoolean(LiteInitDataActivity.this, Global.LITE_INIT_DATA + uid, true);
                     finish();
                 }

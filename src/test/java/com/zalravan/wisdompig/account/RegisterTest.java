@@ -8,9 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -50,7 +50,9 @@ public class RegisterTest {
         tap(login, R.id.new_regist);
         RegistActivity regist = (RegistActivity) FarmTestSupport.next(login);
         tap(regist, R.id.tv_agreement);
-        assertEquals(AgreementActivity.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
+        Activity agreement = FarmTestSupport.next(regist);
+        assertTrue(agreement instanceof AgreementActivity);
+        assertEquals(agreement.getString(R.string.agreement_title), ((TextView) agreement.findViewById(R.id.tv_title)).getText().toString());
 
         type(regist, R.id.et_phone, PHONE);
         assertEquals("The code has been sent", tapForToast(regist, R.id.tv_get_code));

@@ -421,8 +421,8 @@ public class BoarUpdataActivity extends BaseRightSlipBackActivity {
             @Override
             public void onResponse(String s) {
                 RpCodeMsg code = JsonParseUtil.jsonToBeen(s, RpCodeMsg.class);
-                Uiutils.showToast(code.getResult().getMsg());
                 if (code.getResult().getCode() == 1) {
+                    Uiutils.showToast(code.getResult().getMsg());
                     finish();
                 }
             }

@@ -116,8 +116,8 @@ public class CirleSayActivity extends BaseRightSlipBackActivity implements AMapL
             @Override
             public void onResponse(String result) {
                 RpCodeMsg bean = JsonParseUtil.jsonToBeen(result, RpCodeMsg.class);
-                Uiutils.showToast(bean.getResult().getMsg());
                 if (bean.getResult().getCode() == 1) {
+                    Uiutils.showToast(bean.getResult().getMsg());
                     finish();
                 }
             }

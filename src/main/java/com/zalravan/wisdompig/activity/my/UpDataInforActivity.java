@@ -212,8 +212,6 @@ public class UpDataInforActivity extends BaseRightSlipBackActivity {
                     }
                     setResult(RESULT_OK);
                     finish();
-                } else {
-                    Uiutils.showToast(info.getResult().getMsg());
                 }
             }
         });
@@ -286,8 +284,6 @@ public class UpDataInforActivity extends BaseRightSlipBackActivity {
                     intent.putExtra(key, content);
                     setResult(resultCode, intent);
                     finish();
-                } else {
-                    Uiutils.showToast(info.getResult().getMsg());
                 }
             }
         });
@@ -323,8 +319,6 @@ public class UpDataInforActivity extends BaseRightSlipBackActivity {
                         UserInforM.saveUserInfor(UpDataInforActivity.this, userInfo);
                     }
                     finish();
-                } else {
-                    Uiutils.showToast(rp.getResult().getMsg());
                 }
             }
         });
