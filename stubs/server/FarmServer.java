@@ -42,6 +42,8 @@ public class FarmServer {
         new HomeApi(store).install(routes);
         new CircleApi(store).install(routes);
         new SimpleApi(store).install(routes);
+        new BasicApi(store).install(routes);
+        new SwineApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store

@@ -3,7 +3,9 @@
 // (Store.batches) and weanings, in the field names of RpTotal and RpPignum.
 package server;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
@@ -21,6 +23,9 @@ public class PignumApi {
     /** Days in the nursery (or growing) before pigs are due to move to fattening. */
     static final int NURSERY_DAYS = 42;
 
+    /** The zone the app shows its dates in (DataUtils). */
+    static final ZoneOffset ZONE = ZoneOffset.ofHours(8);
+
     private final Store store;
 
     public PignumApi(Store store) {
@@ -37,7 +42,7 @@ public class PignumApi {
         Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
         int num = 0;
         for (Store.Swine s : store.swine) {
-            if (in(s, farm) && "1".equals(s.sex) && "lactation".equals(s.state)) {
+            if (in(s, farm) && "1".equals(s.sex) && "lactation".equals(group(s))) {
                 num++;
             }
         }
@@ -49,7 +54,7 @@ public class PignumApi {
     /** data: uniacid. The farm's overview: herd by group, PSY and what is due (backlog_*). */
     private Result pigDetail(Request rq) throws ApiException {
         Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(ZONE);
         int boars = 0;
         Map<String, Integer> sows = new LinkedHashMap<>();
         for (String state : new String[]{"back", "prepare", "childbirth", "lactation"}) {
@@ -66,13 +71,14 @@ public class PignumApi {
                 boars++;
                 continue;
             }
-            sows.merge(s.state, 1, Integer::sum);
-            long days = days(s.date, today);
-            if ("back".equals(s.state) || ("prepare".equals(s.state) && days >= REST_DAYS)) {
+            String group = group(s);
+            sows.merge(group, 1, Integer::sum);
+            long days = days(s.statetime, today);
+            if ("back".equals(group) || ("prepare".equals(group) && days >= REST_DAYS)) {
                 dueBreed++;
-            } else if ("childbirth".equals(s.state) && days >= GESTATION_DAYS) {
+            } else if ("childbirth".equals(group) && days >= GESTATION_DAYS) {
                 dueDelivery++;
-            } else if ("lactation".equals(s.state) && days >= LACTATION_DAYS) {
+            } else if ("lactation".equals(group) && days >= LACTATION_DAYS) {
                 dueWean++;
             }
         }
@@ -136,6 +142,25 @@ public class PignumApi {
 
     private static boolean in(Store.Swine s, Store.Farm farm) {
         return !s.out && farm.uniacid.equals(s.uniacid);
+    }
+
+    /** A sow's herd group by her state code: back (replacement), childbirth (pregnant), lactation, or prepare (empty). */
+    static String group(Store.Swine s) {
+        switch (s.state) {
+            case "1":
+                return "back";
+            case "5":
+                return "childbirth";
+            case "6":
+                return "lactation";
+            default:
+                return "prepare";
+        }
+    }
+
+    /** Whole days from a time in Unix seconds to today, in the app's +08:00 days. */
+    static long days(long seconds, LocalDate today) {
+        return ChronoUnit.DAYS.between(Instant.ofEpochSecond(seconds).atZone(ZONE).toLocalDate(), today);
     }
 
     /** Whole days from date (yyyy-MM-dd) to today; 0 when the date is missing or unreadable. */

@@ -11,7 +11,9 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -96,6 +98,25 @@ public class Request {
     public String opt(String key) {
         String v = str(key);
         return v == null ? "" : v.trim();
+    }
+
+    /** The objects of an array field of the JSON body's data object, each as its plain fields; empty when absent. */
+    public List<Map<String, String>> list(String key) {
+        List<Map<String, String>> list = new ArrayList<>();
+        JsonElement data = json == null ? null : json.get("data");
+        JsonElement array = data != null && data.isJsonObject() ? data.getAsJsonObject().get(key) : null;
+        if (array != null && array.isJsonArray()) {
+            for (JsonElement e : array.getAsJsonArray()) {
+                Map<String, String> row = new HashMap<>();
+                if (e.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                        row.put(f.getKey(), text(f.getValue()));
+                    }
+                }
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     public Upload file(String key) {

@@ -49,16 +49,104 @@ public class Store {
         public int psyTarget = 30;
     }
 
-    /** A breeding pig of a full farm, in the state it entered on date (yyyy-MM-dd). */
+    /** The barn types of R.array.homes, English and Chinese, by index: the app sends and compares their names. */
+    public static final String[][] BARN_TYPES = {{"Replacement", "后备"}, {"Breeding", "配种"}, {"Gestation", "妊娠"},
+            {"Farrowing", "分娩"}, {"Nursery", "保育"}, {"Growing", "育成"}, {"Fattening", "育肥"}, {"Boar", "公猪"}};
+    public static final int REPLACEMENT = 0;
+    public static final int BREEDING = 1;
+    public static final int GESTATION = 2;
+    public static final int FARROWING = 3;
+    public static final int BOAR = 7;
+
+    /** The barn type a name stands for in either language, or -1. */
+    public static int barnType(String name) {
+        for (int i = 0; i < BARN_TYPES.length; i++) {
+            if (BARN_TYPES[i][0].equalsIgnoreCase(name.trim()) || BARN_TYPES[i][1].equals(name.trim())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A barn (room) of a full farm: its type and its number or name. */
+    public static class Room {
+        public String roomid;
+        public String uniacid;
+        /** The type's name as the app sent it (it compares the name it gets back with its own). */
+        public String category;
+        public int type;
+        public String piggery;
+    }
+
+    /** A pen (sty) of a barn, by number or name. */
+    public static class Sty {
+        public String styid;
+        public String roomid;
+        public String pigsty;
+    }
+
+    /** A pig breed (variety) of a farm. */
+    public static class Variety {
+        public String varid;
+        public String uniacid;
+        public String name = "";
+        public String code = "";
+    }
+
+    /** A feed of a farm and its maker. */
+    public static class Feed {
+        public String feedid;
+        public String uniacid;
+        public String category = "";
+        public String vendor = "";
+    }
+
+    /** A breeding pig of a full farm. Times are Unix seconds, as the app sends them. */
     public static class Swine {
+        public String swid;
         public String uniacid;
         /** "1" a sow, "2" a boar, as the app's swine lists ask for them. */
         public String sex = "1";
-        /** A sow's state, by the lite herd codes: back (replacement), prepare (empty), childbirth (pregnant), lactation. */
-        public String state = "back";
-        public String date = "";
+        /** The state code the app's CompareUtile.state reads: 1 replacement, 5 pregnant, 6 lactating, 7 returned to heat, 8 empty, 9 aborted, 10 weaned. */
+        public String state = "1";
+        /** When the pig entered its state. */
+        public long statetime;
+        public long birthday;
+        public String mark = "";
+        public String rfid = "";
+        public String gap = "";
+        public String varid = "";
+        public String roomid = "";
+        public String styid = "";
+        /** Parity: litters farrowed. */
+        public int parity;
+        /** Live piglets with a lactating sow. */
+        public int pigNum;
         /** Dead, culled or sold: no longer in the herd. */
         public boolean out;
+    }
+
+    /**
+     * A record of a pig (breed, pregnancy, delivery, wean, immune ...): its time in Unix seconds and
+     * its fields under the names the app's beans read them.
+     */
+    public static class Record {
+        public String id;
+        public String uniacid;
+        public String type;
+        public String swid;
+        public long time;
+        public final Map<String, String> fields = new LinkedHashMap<>();
+    }
+
+    /** A remark on a pig (flag "1") or a batch (flag its sort), by the id of either. */
+    public static class Remark {
+        public String rid;
+        public String flag;
+        public String id;
+        public String uid;
+        public long time;
+        public String content;
     }
 
     /** A group of commercial pigs of a full farm in one stage (piggy, conservate, grown, fet) since date. */
@@ -116,7 +204,13 @@ public class Store {
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Farm> farms = new LinkedHashMap<>();
+    public final List<Room> rooms = new ArrayList<>();
+    public final List<Sty> sties = new ArrayList<>();
+    public final List<Variety> varieties = new ArrayList<>();
+    public final List<Feed> feeds = new ArrayList<>();
     public final List<Swine> swine = new ArrayList<>();
+    public final List<Remark> remarks = new ArrayList<>();
+    public final List<Record> records = new ArrayList<>();
     public final List<Batch> batches = new ArrayList<>();
     public final List<Weaning> weanings = new ArrayList<>();
     public final List<Post> posts = new ArrayList<>();
@@ -132,6 +226,7 @@ public class Store {
     private int lastUid;
     private int lastUniacid;
     private int lastFile;
+    private int lastId;
 
     public User userByName(String username) {
         for (User u : users.values()) {
@@ -197,6 +292,38 @@ public class Store {
         String path = folder + "/" + (++lastFile) + ext;
         attachments.put(path, bytes);
         return path;
+    }
+
+    /** A new id for a barn, pen, pig or record. */
+    public String newId() {
+        return String.valueOf(++lastId);
+    }
+
+    public Room room(String uniacid, String roomid) throws ApiException {
+        for (Room r : rooms) {
+            if (r.roomid.equals(roomid) && (uniacid == null || r.uniacid.equals(uniacid))) {
+                return r;
+            }
+        }
+        throw new ApiException("Unknown barn");
+    }
+
+    public Sty sty(String styid) throws ApiException {
+        for (Sty s : sties) {
+            if (s.styid.equals(styid)) {
+                return s;
+            }
+        }
+        throw new ApiException("Unknown pen");
+    }
+
+    public Swine pig(String swid) throws ApiException {
+        for (Swine s : swine) {
+            if (s.swid != null && s.swid.equals(swid) && !s.out) {
+                return s;
+            }
+        }
+        throw new ApiException("Unknown pig");
     }
 
     /** A new random code of 6 digits. */

@@ -11,23 +11,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a user does on the account screens: type, tap, wait for the server, read the toast. */
-final class AccountSteps {
+public final class AccountSteps {
 
     private AccountSteps() {
     }
 
-    static void type(Activity screen, int id, String text) {
+    public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** Taps a view, after the pause ButtonUtils asks between taps. */
-    static void tap(Activity screen, int id) {
+    public static void tap(Activity screen, int id) {
         FarmTestSupport.idle(600);
         screen.findViewById(id).performClick();
     }
 
     /** Taps a view and waits until a toast shows; gives its text. */
-    static String tapForToast(Activity screen, int id) {
+    public static String tapForToast(Activity screen, int id) {
         int before = ShadowToast.shownToastCount();
         tap(screen, id);
         FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
@@ -35,7 +35,7 @@ final class AccountSteps {
     }
 
     /** Logs in on a fresh login screen and gives the screen it opens. */
-    static Activity logIn(String phone, String password) {
+    public static Activity logIn(String phone, String password) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, password);

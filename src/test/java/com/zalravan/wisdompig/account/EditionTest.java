@@ -100,14 +100,13 @@ public class EditionTest {
         farm.name = "North";
         farm.members.put(user.uid, "daily_input");
         user.agentid = owner.uid;
-        String today = LocalDate.now().toString();
-        herd(farm, "1", "childbirth", today);
-        herd(farm, "1", "lactation", today);
-        herd(farm, "2", "", today);
+        herd(farm, "1", "5");
+        herd(farm, "1", "6");
+        herd(farm, "2", "1");
         Store.Batch piglets = new Store.Batch();
         piglets.uniacid = farm.uniacid;
         piglets.num = 11;
-        piglets.date = today;
+        piglets.date = LocalDate.now().toString();
         server.store.batches.add(piglets);
 
         Activity choose = logIn(PHONE, "secret123");
@@ -138,12 +137,12 @@ public class EditionTest {
         assertEquals("1", SPutils.getString(home, "choose_app_type", "0"));
     }
 
-    private void herd(Store.Farm farm, String sex, String state, String date) {
+    private void herd(Store.Farm farm, String sex, String state) {
         Store.Swine pig = new Store.Swine();
         pig.uniacid = farm.uniacid;
         pig.sex = sex;
         pig.state = state;
-        pig.date = date;
+        pig.statetime = System.currentTimeMillis() / 1000;
         server.store.swine.add(pig);
     }
 }

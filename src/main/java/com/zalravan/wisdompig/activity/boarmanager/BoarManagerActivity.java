@@ -344,10 +344,10 @@ public class BoarManagerActivity extends BaseRightSlipBackActivity implements IL
                     indext = position;
                     leftAdapter.changeSelected(indext);
                     roomId = info.get(position).getRoomid();
-                    // Rooms whose piggery name contains the "common" text filter with sex "2", all
-                    // others with "1". The text and sexType change only once the filter view
+                    // Rooms whose category contains the "common" (boar) text filter with sex "2",
+                    // all others with "1". The text and sexType change only once the filter view
                     // exists.
-                    if (info.get(position).getPiggery().contains(getString(R.string.common))) {
+                    if (info.get(position).getCategory().contains(getString(R.string.common))) {
                         if (f31 != null) {
                             f31.setText(getString(R.string.common));
                             sexType = "2";
@@ -504,7 +504,7 @@ public class BoarManagerActivity extends BaseRightSlipBackActivity implements IL
                             indext = 0;
                             leftAdapter.changeSelected(indext);
                         }
-                        if (info.get(0).getPiggery().contains(getString(R.string.common))) {
+                        if (info.get(indext).getCategory().contains(getString(R.string.common))) {
                             if (f31 != null) f31.setText(getString(R.string.common));
                         } else {
                             if (f31 != null) f31.setText(getString(R.string.mother));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -158,6 +159,14 @@ public class AddHomesActivity extends BaseRightSlipBackActivity implements TextV
         etSearch.setOnEditorActionListener(this);
 
         lvLol.setOnScrollListener(this);
+        // 点栋舍进入它的栏位
+        lvLol.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                RpRoomLists.ResultBean.InfoBean room = (RpRoomLists.ResultBean.InfoBean) parent.getItemAtPosition(position);
+                startActivity(new Intent(AddHomesActivity.this, AddLivestockActivity.class).putExtra("roomId", room.getRoomid()));
+            }
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.activity.datainput;
 
+import android.content.Intent;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -67,6 +68,15 @@ public class BatckAddActivity extends BaseRightSlipBackActivity implements Compo
     @Override
     public void setChangeTitle(TextView tvLeft, TextView tvTitle, TextView tvRight, ImageView ivLeft, ImageView ivRight) {
         tvTitle.setText(getString(R.string.batch_add));
+        // 单个添加栋舍
+        tvRight.setText(getString(R.string.signle_add));
+        tvRight.setVisibility(View.VISIBLE);
+        tvRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(BatckAddActivity.this, SingleAddActivity.class));
+            }
+        });
     }
 
     @Override
@@ -182,14 +192,13 @@ public class BatckAddActivity extends BaseRightSlipBackActivity implements Compo
                     @Override
                     public void onResponse(String response) {
                         RpCodeMsg rpLogin = JsonParseUtil.jsonToBeen(response, RpCodeMsg.class);
-                        // Only code 1 shows the server message, resets the form to one blank row
-                        // and re-enables the button. Any other code leaves the entered rows in
-                        // place.
+                        // Only code 1 shows the server message and resets the form to one blank
+                        // row. Any other code leaves the entered rows in place to be corrected.
                         if (rpLogin.getResult().getCode() == 1) {
                             Uiutils.showToast(rpLogin.getResult().getMsg());
                             initAddView();
-                            myBt.setEnabled(true);
                         }
+                        myBt.setEnabled(true);
                     }
                 });
 

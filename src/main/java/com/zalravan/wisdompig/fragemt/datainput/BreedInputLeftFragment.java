@@ -559,8 +559,8 @@ public class BreedInputLeftFragment extends ViewPagerFragment {
                             if (getString(R.string.reserve).equals(className) || getString(R.string.gestation).equals(className) ||
                                     getString(R.string.childbirth).equals(className) || getString(R.string.matched).equals(className)) {
                                 tvHomeNumb.setText(className + pigName + getString(R.string.build) + pigsty + getString(R.string.column));
-                                roomid = info.getPigsty();
-                                styid = info.getPigsty();
+                                roomid = info.getRoomid();
+                                styid = info.getStyid();
                             } else {
                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                                         .setTitleText(getString(R.string.prompt_03))

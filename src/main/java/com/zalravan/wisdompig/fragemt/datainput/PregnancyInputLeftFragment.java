@@ -382,8 +382,8 @@ public class PregnancyInputLeftFragment extends ViewPagerFragment {
                             if (getString(R.string.reserve).equals(category) || getString(R.string.gestation).equals(category)
                                     || getString(R.string.childbirth).equals(category) || getString(R.string.matched).equals(category)) {
                                 tvBuildHomes.setText(category + piggery + getString(R.string.build) + pigsty + getString(R.string.column));
-                                roomid = info.getPigsty();
-                                styid = info.getPigsty();
+                                roomid = info.getRoomid();
+                                styid = info.getStyid();
                             } else {
                                 new SweetAlertDialog(getActivity(), 3)
                                         .setTitleText(getString(R.string.prompt_03))

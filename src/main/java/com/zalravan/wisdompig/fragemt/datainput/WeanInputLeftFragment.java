@@ -229,9 +229,8 @@ public class WeanInputLeftFragment extends Fragment implements AmountView.OnChan
                             if (getString(R.string.reserve).equals(category) || getString(R.string.gestation).equals(category)
                                     || getString(R.string.childbirth).equals(category) || getString(R.string.matched).equals(category)) {
                                 tvHome.setText(category+piggery+getString(R.string.build)+pigsty+getString(R.string.column));
-                                // Both ids take the scanned pigsty value.
-                                roomid = info.getPigsty();
-                                styid = info.getPigsty();
+                                roomid = info.getRoomid();
+                                styid = info.getStyid();
                             } else {
                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                                         .setTitleText(getString(R.string.prompt_03))
