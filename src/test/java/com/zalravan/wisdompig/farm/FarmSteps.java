@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.zalravan.wisdompig.FarmTestSupport;
@@ -12,6 +15,7 @@ import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.activity.common.MainActivity;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.FarmServer;
 import server.Store;
@@ -31,6 +35,61 @@ public final class FarmSteps {
         Store.Farm farm = server.store.addFarm(owner.uid);
         farm.name = "North";
         return farm;
+    }
+
+    /** A barn of the type (its English name) with pens 1..pens. */
+    public static Store.Room barn(FarmServer server, Store.Farm farm, String type, String number, int pens) {
+        Store.Room room = new Store.Room();
+        room.roomid = server.store.newId();
+        room.uniacid = farm.uniacid;
+        room.category = type;
+        room.type = Store.barnType(type);
+        room.piggery = number;
+        server.store.rooms.add(room);
+        for (int i = 1; i <= pens; i++) {
+            Store.Sty sty = new Store.Sty();
+            sty.styid = server.store.newId();
+            sty.roomid = room.roomid;
+            sty.pigsty = String.valueOf(i);
+            server.store.sties.add(sty);
+        }
+        return room;
+    }
+
+    /** The first pen of a barn. */
+    public static Store.Sty pen(FarmServer server, Store.Room room) {
+        for (Store.Sty sty : server.store.sties) {
+            if (sty.roomid.equals(room.roomid)) {
+                return sty;
+            }
+        }
+        throw new AssertionError("no pen");
+    }
+
+    public static Store.Variety variety(FarmServer server, Store.Farm farm, String name) {
+        Store.Variety v = new Store.Variety();
+        v.varid = server.store.newId();
+        v.uniacid = farm.uniacid;
+        v.name = name;
+        server.store.varieties.add(v);
+        return v;
+    }
+
+    /** A pig of the sex ("1" sow, "2" boar) in the state, in the first pen of the barn, born a year ago. */
+    public static Store.Swine pig(FarmServer server, Store.Room room, Store.Variety variety, String sex, String mark, String state) {
+        Store.Swine pig = new Store.Swine();
+        pig.swid = server.store.newId();
+        pig.uniacid = room.uniacid;
+        pig.sex = sex;
+        pig.mark = mark;
+        pig.state = state;
+        pig.varid = variety.varid;
+        pig.roomid = room.roomid;
+        pig.styid = pen(server, room).styid;
+        pig.statetime = System.currentTimeMillis() / 1000 - 86400 * 10;
+        pig.birthday = pig.statetime - 86400 * 355;
+        server.store.swine.add(pig);
+        return pig;
     }
 
     /** Logs in, chooses the full edition and shows the home tab. */
@@ -62,6 +121,25 @@ public final class FarmSteps {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
         FarmTestSupport.idle(200);
+    }
+
+    /** Types a code into the scanner the screen opened and hands the result back to it. */
+    public static void scan(Activity caller, String code) {
+        FarmTestSupport.idle(300);
+        Intent started = shadowOf(caller).peekNextStartedActivity();
+        Activity scanner = FarmTestSupport.next(caller);
+        AccountSteps.type(scanner, R.id.et_code, code);
+        AccountSteps.tap(scanner, R.id.tv_sure);
+        shadowOf(caller).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+    }
+
+    /** Sets the date picker that shows to a date and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FarmTestSupport.idle(100);
     }
 
     /** Waits until the server's answer to what was just sent has come back. */

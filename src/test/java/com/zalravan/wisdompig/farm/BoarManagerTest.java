@@ -1,0 +1,112 @@
+package com.zalravan.wisdompig.farm;
+
+import static com.zalravan.wisdompig.account.AccountSteps.tap;
+import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
+import static com.zalravan.wisdompig.account.AccountSteps.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.zalravan.wisdompig.FarmTestSupport;
+import com.zalravan.wisdompig.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.FarmServer;
+import server.Store;
+
+/** J19: browse the breeding pigs barn by barn, filter and search them, move a sow to another pen. */
+@RunWith(RobolectricTestRunner.class)
+public class BoarManagerTest {
+    private FarmServer server;
+    private Store.Swine sow;
+    private Store.Room replacement;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FarmTestSupport.startServer();
+        Store.Farm farm = FarmSteps.ownerWithFarm(server);
+        replacement = FarmSteps.barn(server, farm, "Replacement", "1", 2);
+        Store.Room gestation = FarmSteps.barn(server, farm, "Gestation", "1", 1);
+        Store.Room boars = FarmSteps.barn(server, farm, "Boar", "1", 1);
+        Store.Variety landrace = FarmSteps.variety(server, farm, "Landrace");
+        sow = FarmSteps.pig(server, replacement, landrace, "1", "S001", "1");
+        FarmSteps.pig(server, gestation, landrace, "1", "S002", "5");
+        FarmSteps.pig(server, boars, landrace, "2", "B001", "1");
+    }
+
+    @After
+    public void tearDown() {
+        FarmTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void browseFilterSearchAndMove() throws Exception {
+        Activity manager = FarmSteps.open(FarmSteps.openHome(), R.id.tv_home02);
+        FarmSteps.settle();
+        ListView barns = manager.findViewById(R.id.lv_left);
+        ListView pigs = manager.findViewById(R.id.lv_boar);
+        assertEquals("[Replacement1 Bld, Gestation1 Bld, Boar1 Bld]", FarmSetupTest.rows(barns).toString());
+        assertEquals("[S001]", marks(pigs));
+
+        choose(barns, 2);
+        assertEquals("[B001]", marks(pigs));
+        choose(barns, 1);
+        assertEquals("[]", marks(pigs));
+        tap(manager, R.id.tv_filter);
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        FarmTestSupport.idle(600);
+        filter.findViewById(R.id.f_42).performClick();
+        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        FarmSteps.settle();
+        assertEquals("[S002]", marks(pigs));
+
+        Activity search = FarmSteps.open(manager, R.id.et_search);
+        type(search, R.id.et_search, "S00");
+        tap(search, R.id.tv_search);
+        FarmSteps.settle();
+        assertEquals("[S001, S002]", marks(search.findViewById(R.id.lv_boar)));
+
+        tap(manager, R.id.tv_filter);
+        FarmTestSupport.idle(600);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.f_41).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        choose(barns, 0);
+        FarmTestSupport.idle(600);
+        pigs.getChildAt(pigs.getHeaderViewsCount()).findViewById(R.id.tv_turn).performClick();
+        Activity turn = FarmTestSupport.next(manager);
+        tap(turn, R.id.tv_home);
+        FarmSteps.settle();
+        FarmSteps.pick(0);
+        FarmSteps.settle();
+        FarmSteps.pick(1);
+        assertEquals("Moved", tapForToast(turn, R.id.tv_submit));
+        assertEquals(replacement.roomid + " 2", sow.roomid + " " + server.store.sty(sow.styid).pigsty);
+    }
+
+    private static void choose(ListView barns, int position) {
+        FarmTestSupport.idle(600);
+        barns.performItemClick(barns.getChildAt(position), position, 0);
+        FarmSteps.settle();
+    }
+
+    /** The ear tags the pig list shows. */
+    private static String marks(ListView list) {
+        StringBuilder sb = new StringBuilder("[");
+        for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
+            android.view.View ear = list.getChildAt(i).findViewById(R.id.tv_ear);
+            if (ear != null) {
+                String text = ((android.widget.TextView) ear).getText().toString();
+                sb.append(sb.length() > 1 ? ", " : "").append(text.substring(text.lastIndexOf(' ') + 1));
+            }
+        }
+        return sb.append("]").toString();
+    }
+}
