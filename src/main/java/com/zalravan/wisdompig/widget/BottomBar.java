@@ -173,22 +173,26 @@ public class BottomBar extends LinearLayout {
     }
 
     /**
-     * 在容器里显示目标fragment，其他已加入的fragment隐藏
+     * 第一次切换时把所有项的fragment一起加入容器，之后只显示目标，其他隐藏
      */
     private void showFragment(Item target) {
         if (fragmentManager.isDestroyed()) {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // 所有项一起加入，切换时只显示/隐藏，fragment 由 onHiddenChanged 得知自己被切到
         for (Item item : items) {
-            if (item != target && item.fragment != null && item.fragment.isAdded()) {
+            if (item.fragment == null) {
+                continue;
+            }
+            if (!item.fragment.isAdded()) {
+                transaction.add(containerId, item.fragment);
+            }
+            if (item == target) {
+                transaction.show(item.fragment);
+            } else {
                 transaction.hide(item.fragment);
             }
-        }
-        if (target.fragment.isAdded()) {
-            transaction.show(target.fragment);
-        } else {
-            transaction.add(containerId, target.fragment);
         }
         transaction.commitAllowingStateLoss();
     }

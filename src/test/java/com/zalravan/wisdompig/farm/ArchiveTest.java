@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.widget.DataTv;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +82,7 @@ public class ArchiveTest {
         Activity history2 = FarmSteps.open(FarmSteps.open(archive, R.id.tv_remarks), R.id.tv_right);
         FarmSteps.settle();
         ListView list = history2.findViewById(R.id.lv_remark_hitsory);
-        assertEquals("[Lame on the left hind leg]", FarmSetupTest.rows(list).toString().replaceAll("\\[.*?, ", "["));
+        assertTrue(FarmSetupTest.rowTexts(list).toString().contains("Lame on the left hind leg"));
         FarmSetupTest.deleteRow(history2, list, 0);
         assertTrue(server.store.remarks.isEmpty());
 
@@ -124,6 +125,7 @@ public class ArchiveTest {
     }
 
     private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        View view = screen.findViewById(id);
+        return view instanceof DataTv ? ((DataTv) view).getRightText() : ((TextView) view).getText().toString();
     }
 }

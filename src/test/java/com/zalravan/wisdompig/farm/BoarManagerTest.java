@@ -19,6 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import server.FarmServer;
 import server.Store;
 
@@ -99,14 +104,13 @@ public class BoarManagerTest {
 
     /** The ear tags the pig list shows. */
     private static String marks(ListView list) {
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
-            android.view.View ear = list.getChildAt(i).findViewById(R.id.tv_ear);
-            if (ear != null) {
-                String text = ((android.widget.TextView) ear).getText().toString();
-                sb.append(sb.length() > 1 ? ", " : "").append(text.substring(text.lastIndexOf(' ') + 1));
+        List<String> marks = new ArrayList<>();
+        for (String row : FarmSetupTest.rowTexts(list)) {
+            Matcher m = Pattern.compile("[SB]\\d{3}").matcher(row);
+            if (m.find()) {
+                marks.add(m.group());
             }
         }
-        return sb.append("]").toString();
+        return marks.toString();
     }
 }

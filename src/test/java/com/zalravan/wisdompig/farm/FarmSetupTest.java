@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,15 +77,15 @@ public class FarmSetupTest {
         Activity pens = FarmTestSupport.next(barns);
         FarmSteps.settle();
         ListView penList = pens.findViewById(R.id.lv_add_livestock);
-        assertEquals("[1 pen, 2 pen]", rows(penList).toString());
+        assertEquals("[Delete|1 pen, Delete|2 pen]", rowTexts(penList).toString());
         deleteRow(pens, penList, 1);
-        assertEquals("[1 pen]", rows(penList).toString());
+        assertEquals("[Delete|1 pen]", rowTexts(penList).toString());
 
         Activity breeds = FarmSteps.open(hub, R.id.ll_datapute_01);
         tap(breeds, R.id.tv_right);
         fillDialog("Duroc", "DU");
         FarmSteps.settle();
-        assertEquals("[Duroc]", rows(breeds.findViewById(R.id.lv_add_variet)).toString());
+        assertEquals("[Delete|Duroc|DU]", rowTexts(breeds.findViewById(R.id.lv_add_variet)).toString());
         tap(breeds, R.id.tv_right);
         fillDialog("Duroc", "");
         FarmSteps.settle();
@@ -103,29 +104,38 @@ public class FarmSetupTest {
     /** The first text of each row a list shows. */
     static List<String> rows(ListView list) {
         List<String> texts = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView text = firstText(row);
-            if (text != null && row.getVisibility() == View.VISIBLE) {
-                texts.add(text.getText().toString());
-            }
+        for (String row : rowTexts(list)) {
+            texts.add(row.split("\\|")[0]);
         }
         return texts;
     }
 
-    private static TextView firstText(View view) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = firstText(((ViewGroup) view).getChildAt(i));
-                if (t != null) {
-                    return t;
-                }
+    /** The texts each row of a visible list shows, joined by "|". */
+    static List<String> rowTexts(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        int end = adapter == null || !list.isShown() ? 0 : adapter.getCount() - list.getFooterViewsCount();
+        for (int i = list.getHeaderViewsCount(); i < end; i++) {
+            StringBuilder sb = new StringBuilder();
+            texts(adapter.getView(i, null, list), sb);
+            if (sb.length() > 0) {
+                rows.add(sb.substring(1));
             }
         }
-        return null;
+        return rows;
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append('|').append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
     }
 
     /** Taps the delete button of the row at index and confirms. */
