@@ -46,6 +46,19 @@ public class BasicApi {
         return type <= Store.FARROWING;
     }
 
+    /** Checks that the pen is in the barn, on the farm, and that a pig of the sex may live there. */
+    Store.Room place(String uniacid, String roomid, String styid, String sex) throws ApiException {
+        Store.Room barn = store.room(uniacid, roomid);
+        if (!store.sty(styid).roomid.equals(barn.roomid)) {
+            throw new ApiException("Please choose the pen");
+        }
+        if (!BasicApi.allows(sex, barn.type)) {
+            throw new ApiException("2".equals(sex) ? "Boars live in replacement or boar barns"
+                    : "Sows live in replacement, breeding, gestation or farrowing barns");
+        }
+        return barn;
+    }
+
     /** Orders names that are numbers by their value, the others after them by text. */
     static final Comparator<String> NUMBERED = (a, b) -> {
         boolean na = a.matches("\\d{1,9}");

@@ -1,6 +1,6 @@
 // Stand-in for the farm server's head-count (pignum) endpoints (the app's backend, which can't be
 // had): counts computed from the farm's breeding pigs (Store.swine), commercial batches
-// (Store.batches) and weanings, in the field names of RpTotal and RpPignum.
+// (Store.batches) and weaning records, in the field names of RpTotal and RpPignum.
 package server;
 
 import java.time.Instant;
@@ -71,14 +71,13 @@ public class PignumApi {
                 boars++;
                 continue;
             }
-            String group = group(s);
-            sows.merge(group, 1, Integer::sum);
-            long days = days(s.statetime, today);
-            if ("back".equals(group) || ("prepare".equals(group) && days >= REST_DAYS)) {
+            sows.merge(group(s), 1, Integer::sum);
+            String due = due(s, today);
+            if ("breed".equals(due)) {
                 dueBreed++;
-            } else if ("childbirth".equals(group) && days >= GESTATION_DAYS) {
+            } else if ("delivery".equals(due)) {
                 dueDelivery++;
-            } else if ("lactation".equals(group) && days >= LACTATION_DAYS) {
+            } else if ("wean".equals(due)) {
                 dueWean++;
             }
         }
@@ -105,9 +104,9 @@ public class PignumApi {
             sowNum += n;
         }
         int weaned = 0;
-        for (Store.Weaning w : store.weanings) {
-            if (farm.uniacid.equals(w.uniacid) && days(w.date, today) < 365) {
-                weaned += w.num;
+        for (Store.Record r : store.records) {
+            if ("wean".equals(r.type) && farm.uniacid.equals(r.uniacid) && days(r.time, today) < 365) {
+                weaned += Integer.parseInt(r.fields.get("qualify"));
             }
         }
         // 基础母猪：已配过种的母猪（后备母猪不算）
@@ -156,6 +155,22 @@ public class PignumApi {
             default:
                 return "prepare";
         }
+    }
+
+    /** What a sow is due for today: "breed", "delivery", "wean", or "" for nothing (or a boar). */
+    static String due(Store.Swine s, LocalDate today) {
+        String group = group(s);
+        long days = days(s.statetime, today);
+        if (!"1".equals(s.sex)) {
+            return "";
+        } else if ("back".equals(group) || ("prepare".equals(group) && days >= REST_DAYS)) {
+            return "breed";
+        } else if ("childbirth".equals(group) && days >= GESTATION_DAYS) {
+            return "delivery";
+        } else if ("lactation".equals(group) && days >= LACTATION_DAYS) {
+            return "wean";
+        }
+        return "";
     }
 
     /** Whole days from a time in Unix seconds to today, in the app's +08:00 days. */

@@ -47,6 +47,14 @@ public class Store {
         public final Map<String, Integer> herd = new LinkedHashMap<>();
         /** The PSY (piglets weaned per sow and year) the farm aims at, the bar of the overview's PSY. */
         public int psyTarget = 30;
+        /** The reminder settings (remind.getRemindParam), by the field names of RpRemindData. */
+        public final Map<String, String> remind = new LinkedHashMap<>();
+
+        public Farm() {
+            // 初生仔猪和断奶仔猪的默认体重 (kg)
+            remind.put("birth_weight", "1.5");
+            remind.put("wean_weight", "6.5");
+        }
     }
 
     /** The barn types of R.array.homes, English and Chinese, by index: the app sends and compares their names. */
@@ -124,6 +132,23 @@ public class Store {
         public int pigNum;
         /** Dead, culled or sold: no longer in the herd. */
         public boolean out;
+
+        /** A copy of what the pig's records change: its state, parity, piglets, pen and whether it left. */
+        public Swine copy() {
+            Swine c = new Swine();
+            c.restore(this);
+            return c;
+        }
+
+        public void restore(Swine c) {
+            state = c.state;
+            statetime = c.statetime;
+            parity = c.parity;
+            pigNum = c.pigNum;
+            roomid = c.roomid;
+            styid = c.styid;
+            out = c.out;
+        }
     }
 
     /**
@@ -137,6 +162,8 @@ public class Store {
         public String swid;
         public long time;
         public final Map<String, String> fields = new LinkedHashMap<>();
+        /** The pig as it was before the record changed it; null for records that change nothing. */
+        public Swine before;
     }
 
     /** A remark on a pig (flag "1") or a batch (flag its sort), by the id of either. */
@@ -155,13 +182,6 @@ public class Store {
         public String stage = "piggy";
         public int num;
         public String date = "";
-    }
-
-    /** Piglets weaned on a farm on a date (yyyy-MM-dd). */
-    public static class Weaning {
-        public String uniacid;
-        public String date = "";
-        public int num;
     }
 
     /** A post of the farmers' circle. */
@@ -212,7 +232,6 @@ public class Store {
     public final List<Remark> remarks = new ArrayList<>();
     public final List<Record> records = new ArrayList<>();
     public final List<Batch> batches = new ArrayList<>();
-    public final List<Weaning> weanings = new ArrayList<>();
     public final List<Post> posts = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();

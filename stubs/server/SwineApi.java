@@ -66,19 +66,6 @@ public class SwineApi {
         return Long.parseLong(value.trim());
     }
 
-    /** Checks that the pen is in the barn, on the farm, and that a pig of the sex may live there. */
-    private Store.Room place(String uniacid, String roomid, String styid, String sex) throws ApiException {
-        Store.Room barn = store.room(uniacid, roomid);
-        if (!store.sty(styid).roomid.equals(barn.roomid)) {
-            throw new ApiException("Please choose the pen");
-        }
-        if (!BasicApi.allows(sex, barn.type)) {
-            throw new ApiException("2".equals(sex) ? "Boars live in replacement or boar barns"
-                    : "Sows live in replacement, breeding, gestation or farrowing barns");
-        }
-        return barn;
-    }
-
     /**
      * data: uniacid, uid, varid, mark, rfid, gap, birthday; with place, also sex, roomid, styid. A new
      * pig (pig null) enters the herd as a replacement pig; an ear tag is one pig's on a farm.
@@ -98,7 +85,7 @@ public class SwineApi {
         }
         String sex = pig == null || place ? rq.need("sex", "Please choose the sex") : pig.sex;
         if (place) {
-            place(farm.uniacid, rq.need("roomid", "Please choose the barn"), rq.need("styid", "Please choose the pen"), sex);
+            new BasicApi(store).place(farm.uniacid, rq.need("roomid", "Please choose the barn"), rq.need("styid", "Please choose the pen"), sex);
         }
         if (pig == null) {
             pig = new Store.Swine();
@@ -178,7 +165,7 @@ public class SwineApi {
         return m;
     }
 
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
+    static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
         int p = page != null && page.matches("\\d{1,6}") ? Integer.parseInt(page) : 0;
         if (p < 1) {
             return all;
@@ -240,7 +227,11 @@ public class SwineApi {
         return Result.ok("", page(rows, rq.opt("page")));
     }
 
-    /** data: uniacid, page ("0" all), sex ("0" both), mark (part of the ear tag). */
+    /**
+     * data: uniacid, page ("0" all), sex ("0" both), mark (part of the ear tag); flag (breed,
+     * pregnancy, delivery, wean) offers the sows a record of that kind is for, backlog
+     * (backlogBreed, backlogDelivery, backlogWean) only those due for it today.
+     */
     private Result search(Request rq) throws ApiException {
         Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
         String sex = rq.opt("sex");
@@ -249,7 +240,8 @@ public class SwineApi {
         pigs.sort(Comparator.comparing(s -> s.mark, BasicApi.NUMBERED));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Swine s : pigs) {
-            if ((sex.isEmpty() || "0".equals(sex) || sex.equals(s.sex)) && s.mark.toLowerCase().contains(mark)) {
+            if ((sex.isEmpty() || "0".equals(sex) || sex.equals(s.sex)) && s.mark.toLowerCase().contains(mark)
+                    && RecordApi.offered(s, rq.opt("flag"), rq.opt("backlog"))) {
                 rows.add(row(s, false));
             }
         }
@@ -316,7 +308,7 @@ public class SwineApi {
         if (styid.equals(pig.styid)) {
             throw new ApiException("The pig is already in this pen");
         }
-        place(pig.uniacid, roomid, styid, pig.sex);
+        new BasicApi(store).place(pig.uniacid, roomid, styid, pig.sex);
         pig.roomid = roomid;
         pig.styid = styid;
         return Result.ok("Moved");
@@ -326,11 +318,20 @@ public class SwineApi {
     private Result breedWeek(Request rq) throws ApiException {
         Store.Swine boar = farmPig(rq);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Store.Record r : records("breed", "boar_swid", boar.swid)) {
+        List<Store.Record> served = records("breed", "boar_swid", boar.swid);
+        for (Store.Record r : records("breed", "second_boar_swid", boar.swid)) {
+            if (!served.contains(r)) {
+                served.add(r);
+            }
+        }
+        served.sort(Comparator.comparingLong(r -> -r.time));
+        for (Store.Record r : served) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("firsttime", String.valueOf(r.time));
             m.put("sow_mark", r.fields.getOrDefault("sow_mark", ""));
-            m.put("num", r.fields.getOrDefault("num", "1"));
+            // 一次配种里这头公猪配了几次（首配、二配）
+            int num = (boar.swid.equals(r.fields.get("boar_swid")) ? 1 : 0) + (boar.swid.equals(r.fields.get("second_boar_swid")) ? 1 : 0);
+            m.put("num", String.valueOf(num));
             list.add(m);
         }
         return Result.ok("", list);
@@ -343,7 +344,12 @@ public class SwineApi {
         for (String type : new String[]{"breed", "pregnancy", "delivery", "wean"}) {
             List<Map<String, String>> sows = new ArrayList<>();
             for (Store.Record r : records(type, null, sow.swid)) {
-                sows.add(r.fields);
+                Map<String, String> row = new LinkedHashMap<>(r.fields);
+                // 档案的操作记录按状态代码显示妊检结果
+                if (row.containsKey("actual_stateid")) {
+                    row.put("actual_state", row.get("actual_stateid"));
+                }
+                sows.add(row);
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("type", type);

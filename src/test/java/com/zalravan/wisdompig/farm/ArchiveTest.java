@@ -82,8 +82,8 @@ public class ArchiveTest {
         Activity history2 = FarmSteps.open(FarmSteps.open(archive, R.id.tv_remarks), R.id.tv_right);
         FarmSteps.settle();
         ListView list = history2.findViewById(R.id.lv_remark_hitsory);
-        assertTrue(FarmSetupTest.rowTexts(list).toString().contains("Lame on the left hind leg"));
-        FarmSetupTest.deleteRow(history2, list, 0);
+        assertTrue(FarmSteps.rowTexts(list).toString().contains("Lame on the left hind leg"));
+        FarmSteps.deleteRow(history2, list, 0);
         assertTrue(server.store.remarks.isEmpty());
 
         Activity edit = FarmSteps.open(archive, R.id.tv_updata);

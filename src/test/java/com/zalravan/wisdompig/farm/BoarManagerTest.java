@@ -58,7 +58,7 @@ public class BoarManagerTest {
         FarmSteps.settle();
         ListView barns = manager.findViewById(R.id.lv_left);
         ListView pigs = manager.findViewById(R.id.lv_boar);
-        assertEquals("[Replacement1 Bld, Gestation1 Bld, Boar1 Bld]", FarmSetupTest.rows(barns).toString());
+        assertEquals("[Replacement1 Bld, Gestation1 Bld, Boar1 Bld]", FarmSteps.rows(barns).toString());
         assertEquals("[S001]", marks(pigs));
 
         choose(barns, 2);
@@ -105,7 +105,7 @@ public class BoarManagerTest {
     /** The ear tags the pig list shows. */
     private static String marks(ListView list) {
         List<String> marks = new ArrayList<>();
-        for (String row : FarmSetupTest.rowTexts(list)) {
+        for (String row : FarmSteps.rowTexts(list)) {
             Matcher m = Pattern.compile("[SB]\\d{3}").matcher(row);
             if (m.find()) {
                 marks.add(m.group());

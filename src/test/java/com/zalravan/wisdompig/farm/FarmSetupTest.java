@@ -6,11 +6,8 @@ import static com.zalravan.wisdompig.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,11 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import server.FarmServer;
 import server.Store;
@@ -72,99 +65,32 @@ public class FarmSetupTest {
         Activity barns = FarmSteps.open(hub, R.id.ll_datapute_02);
         FarmSteps.settle();
         ListView list = barns.findViewById(R.id.lv_lol);
-        assertEquals("[Farrowing, Farrowing1 Bld, Farrowing2 Bld, Boar, Boar1 Bld]", rows(list).toString());
+        assertEquals("[Farrowing, Farrowing1 Bld, Farrowing2 Bld, Boar, Boar1 Bld]", FarmSteps.rows(list).toString());
         list.performItemClick(null, 4, 0);
         Activity pens = FarmTestSupport.next(barns);
         FarmSteps.settle();
         ListView penList = pens.findViewById(R.id.lv_add_livestock);
-        assertEquals("[Delete|1 pen, Delete|2 pen]", rowTexts(penList).toString());
-        deleteRow(pens, penList, 1);
-        assertEquals("[Delete|1 pen]", rowTexts(penList).toString());
+        assertEquals("[Delete|1 pen, Delete|2 pen]", FarmSteps.rowTexts(penList).toString());
+        FarmSteps.deleteRow(pens, penList, 1);
+        assertEquals("[Delete|1 pen]", FarmSteps.rowTexts(penList).toString());
 
         Activity breeds = FarmSteps.open(hub, R.id.ll_datapute_01);
         tap(breeds, R.id.tv_right);
-        fillDialog("Duroc", "DU");
+        FarmSteps.fillDialog("Duroc", "DU");
         FarmSteps.settle();
-        assertEquals("[Delete|Duroc|DU]", rowTexts(breeds.findViewById(R.id.lv_add_variet)).toString());
+        assertEquals("[Delete|Duroc|DU]", FarmSteps.rowTexts(breeds.findViewById(R.id.lv_add_variet)).toString());
         tap(breeds, R.id.tv_right);
-        fillDialog("Duroc", "");
+        FarmSteps.fillDialog("Duroc", "");
         FarmSteps.settle();
         assertEquals("This breed already exists", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store.varieties.size());
 
         Activity feeds = FarmSteps.open(hub, R.id.ll_datapute_03);
         tap(feeds, R.id.tv_right);
-        fillDialog("Starter 1", "ACME Feed");
+        FarmSteps.fillDialog("Starter 1", "ACME Feed");
         FarmSteps.settle();
         Store.Feed feed = server.store.feeds.get(0);
         assertEquals("Starter 1 ACME Feed", feed.category + " " + feed.vendor);
         assertEquals(7, server.store.sties.size());
-    }
-
-    /** The first text of each row a list shows. */
-    static List<String> rows(ListView list) {
-        List<String> texts = new ArrayList<>();
-        for (String row : rowTexts(list)) {
-            texts.add(row.split("\\|")[0]);
-        }
-        return texts;
-    }
-
-    /** The texts each row of a visible list shows, joined by "|". */
-    static List<String> rowTexts(ListView list) {
-        List<String> rows = new ArrayList<>();
-        ListAdapter adapter = list.getAdapter();
-        int end = adapter == null || !list.isShown() ? 0 : adapter.getCount() - list.getFooterViewsCount();
-        for (int i = list.getHeaderViewsCount(); i < end; i++) {
-            StringBuilder sb = new StringBuilder();
-            texts(adapter.getView(i, null, list), sb);
-            if (sb.length() > 0) {
-                rows.add(sb.substring(1));
-            }
-        }
-        return rows;
-    }
-
-    private static void texts(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            sb.append('|').append(((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), sb);
-            }
-        }
-    }
-
-    /** Taps the delete button of the row at index and confirms. */
-    static void deleteRow(Activity screen, ListView list, int index) {
-        View delete = list.getChildAt(index + list.getHeaderViewsCount()).findViewById(R.id.tv_delete);
-        FarmTestSupport.idle(600);
-        delete.performClick();
-        FarmSteps.answer(true);
-        FarmSteps.settle();
-    }
-
-    /** Types into the inputs of the dialog that shows and confirms it. */
-    static void fillDialog(String... texts) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        List<EditText> inputs = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), inputs);
-        for (int i = 0; i < texts.length; i++) {
-            inputs.get(i).setText(texts[i]);
-        }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void collect(View view, List<EditText> inputs) {
-        if (view instanceof EditText) {
-            inputs.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), inputs);
-            }
-        }
     }
 }

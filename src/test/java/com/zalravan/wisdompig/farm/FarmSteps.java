@@ -7,7 +7,12 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -16,6 +21,10 @@ import com.zalravan.wisdompig.activity.common.MainActivity;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import java.util.List;
 
 import server.FarmServer;
 import server.Store;
@@ -145,5 +154,72 @@ public final class FarmSteps {
     /** Waits until the server's answer to what was just sent has come back. */
     public static void settle() {
         FarmTestSupport.idle(600);
+    }
+
+    /** The first text of each row a list shows. */
+    public static List<String> rows(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (String row : rowTexts(list)) {
+            texts.add(row.split("\\|")[0]);
+        }
+        return texts;
+    }
+
+    /** The texts each row of a visible list shows, joined by "|". */
+    public static List<String> rowTexts(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        int end = adapter == null || !list.isShown() ? 0 : adapter.getCount() - list.getFooterViewsCount();
+        for (int i = list.getHeaderViewsCount(); i < end; i++) {
+            StringBuilder sb = new StringBuilder();
+            texts(adapter.getView(i, null, list), sb);
+            if (sb.length() > 0) {
+                rows.add(sb.substring(1));
+            }
+        }
+        return rows;
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append('|').append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Taps the delete button of the row at index and confirms. */
+    public static void deleteRow(Activity screen, ListView list, int index) {
+        View delete = list.getChildAt(index + list.getHeaderViewsCount()).findViewById(R.id.tv_delete);
+        FarmTestSupport.idle(600);
+        delete.performClick();
+        FarmSteps.answer(true);
+        FarmSteps.settle();
+    }
+
+    /** Types into the inputs of the dialog that shows and confirms it. */
+    public static void fillDialog(String... texts) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<EditText> inputs = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), inputs);
+        for (int i = 0; i < texts.length; i++) {
+            inputs.get(i).setText(texts[i]);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void collect(View view, List<EditText> inputs) {
+        if (view instanceof EditText) {
+            inputs.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), inputs);
+            }
+        }
     }
 }

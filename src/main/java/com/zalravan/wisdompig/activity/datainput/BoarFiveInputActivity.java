@@ -209,7 +209,7 @@ public class BoarFiveInputActivity extends BaseRightSlipBackActivity implements 
                 .addItem(getString(R.string.pregnancy), R.drawable.pregnancy_true, R.drawable.pregnancy_false, new PregnancyInputFragment(), false)
                 .addItem(getString(R.string.childbirth), R.drawable.childbirth_true, R.drawable.childbirth_false, new ChildbirthInputFragment(), false)
                 .addItem(getString(R.string.weaning), R.drawable.weaning_true, R.drawable.weaning_false, new WeanInputFragment(), false)
-                .addItem(getString(R.string.death), R.drawable.death_true, R.drawable.death_false, new DeathInputFragment(), false).addItem(getString(R.string.death), R.drawable.death_true, R.drawable.death_false, new BackFatFragment(), false).defaultIndext(i);
+                .addItem(getString(R.string.death), R.drawable.death_true, R.drawable.death_false, new DeathInputFragment(), false).addItem(getString(R.string.back_fat_data), R.drawable.death_true, R.drawable.death_false, new BackFatFragment(), false).defaultIndext(i);
 
     }
 

@@ -27,6 +27,7 @@ public class SemenDataActivity extends BaseRightSlipBackActivity implements Bott
     private String type;//区分从哪里过来
     private String swid;
     private String mark;
+    private String sex;
 
     @Override
     public void initView() {
@@ -75,6 +76,7 @@ public class SemenDataActivity extends BaseRightSlipBackActivity implements Bott
         type = getIntent().getStringExtra("INTENTTYPE");
         swid = getIntent().getStringExtra("swid");
         mark = getIntent().getStringExtra("mark");
+        sex = getIntent().getStringExtra("sex");
     }
 
     /**
@@ -104,7 +106,7 @@ public class SemenDataActivity extends BaseRightSlipBackActivity implements Bott
         return swid;
     }
     public String getSex(){
-        return swid;
+        return sex;
     }
     public String getNfc(){
         return TextsUtils.isEmptys(nfcmsg);
