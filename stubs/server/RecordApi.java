@@ -9,6 +9,7 @@
 // RpInventorySys, RpInventoryHistory, RpPerson, RpRemindData (answers).
 package server;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -104,16 +105,13 @@ public class RecordApi {
         return Integer.parseInt(v);
     }
 
+    /** A decimal number the user typed, such as "14.5". */
     private static String number(Request rq, String key, String msg) throws ApiException {
         String v = rq.opt(key);
-        try {
-            if (Double.parseDouble(v) >= 0) {
-                return v;
-            }
-        } catch (NumberFormatException e) {
-            // refused below
+        if (!v.matches("\\d{1,6}(\\.\\d{0,3})?")) {
+            throw new ApiException(msg);
         }
-        throw new ApiException(msg);
+        return v;
     }
 
     /** The pig a record is about, on the farm, of the sex the record needs ("" either). */
@@ -245,6 +243,10 @@ public class RecordApi {
             case "breed": {
                 Store.Swine boar = pig(rq, "boar_swid", "2");
                 String second = rq.opt("second_boar_swid").isEmpty() ? boar.swid : pig(rq, "second_boar_swid", "2").swid;
+                // 表上的胎次可以改（引进的母猪）
+                if (rq.opt("gestational_age").matches("\\d{1,3}")) {
+                    f.put("gestational_age", rq.opt("gestational_age"));
+                }
                 f.put("sow_swid", pig.swid);
                 f.put("sow_mark", pig.mark);
                 f.put("boar_swid", boar.swid);
@@ -320,11 +322,15 @@ public class RecordApi {
             }
             case "backfat": {
                 String backfat = number(rq, "backfat", "Please enter the back fat thickness");
+                if (Double.parseDouble(backfat) == 0) {
+                    throw new ApiException("Please enter the back fat thickness");
+                }
                 long time = put(f, "test_time", SwineApi.stamp(rq.str("test_time"), "Please select the date"));
                 f.put("backfat", backfat);
                 f.put("remark", rq.opt("remark"));
                 f.put("state", pig.state);
-                f.put("day", String.valueOf(Math.max(0, (time - pig.statetime) / 86400)));
+                // 状态天数按 App 的算法：+08:00 的日历天，当天算第 1 天
+                f.put("day", String.valueOf(PignumApi.days(pig.statetime, Instant.ofEpochSecond(time).atZone(PignumApi.ZONE).toLocalDate()) + 1));
                 return time;
             }
             default: {
@@ -360,6 +366,7 @@ public class RecordApi {
         switch (type) {
             case "breed":
                 pig.state = "5";
+                pig.parity = Integer.parseInt(f.get("gestational_age"));
                 break;
             case "pregnancy":
                 pig.state = f.get("actual_stateid");

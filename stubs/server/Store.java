@@ -222,6 +222,24 @@ public class Store {
         public String url = "";
     }
 
+    /** A piece of the app's news (news.show), such as a release's notes: url is the page it opens. */
+    public static class News {
+        public String category = "version";
+        public String title = "";
+        public String content = "";
+        public String url = "";
+        /** An attachment image path. */
+        public String path = "";
+        public long time;
+    }
+
+    /** A crash log an app uploaded (log.getLog): its attachment path. */
+    public static class Log {
+        public String uid;
+        public String uniacid;
+        public String path;
+    }
+
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Farm> farms = new LinkedHashMap<>();
     public final List<Room> rooms = new ArrayList<>();
@@ -235,6 +253,8 @@ public class Store {
     public final List<Post> posts = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
+    public final List<News> news = new ArrayList<>();
+    public final List<Log> logs = new ArrayList<>();
     /** null until a release is published. */
     public Release release;
     /** Attachments served under /attachment/, by path. */

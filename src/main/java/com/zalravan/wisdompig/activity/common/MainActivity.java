@@ -230,6 +230,8 @@ public class MainActivity extends BaseMainActivity {
             // Runs after Type.USWE_INDEX and Type.UNIACID are set, because addData() reads the
             // same list.
             addData();
+            // 上次没传上去的崩溃日志
+            startSe();
         }
         // Refreshes the reminder count on every resume.
         initTotal();

@@ -310,6 +310,10 @@ public class BoarFiveLvActivity extends BaseRightSlipBackActivity implements XLi
                 lvSemen.stopLoadMore();
                 BoarFiveLvActivity.this.lvSemen.stopRefresh(true);
                 if (code == 1) {
+                    // 第一页的回答重新开始列表：返回时 onResume 和 "death" 广播会各取一次第一页
+                    if ("1".equals(page)) {
+                        data = new ArrayList<>();
+                    }
                     if (info.size() > 0) {
                         data.addAll(info);
                     }

@@ -149,6 +149,9 @@ public class MySetActivity extends BaseRightSlipBackActivity implements Compound
             case R.id.ll_set03:
                 intent = new Intent(MySetActivity.this, AboutActivity.class);
                 break;
+            case R.id.ll_set04:
+                loadRobust();
+                break;
             case R.id.ll_set02:
                 intent = new Intent(MySetActivity.this, FeedbackActivity.class);
                 break;
