@@ -1,0 +1,111 @@
+package com.zalravan.wisdompig.herd;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalravan.wisdompig.FarmTestSupport;
+import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.farm.FarmSteps;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.FarmServer;
+import server.Store;
+
+/** What the user does on the breeding-herd record screens (tiles 07-13 of the data-input hub and their tabs). */
+final class HerdStepsOne {
+
+    private HerdStepsOne() {
+    }
+
+    /** Logs in and opens the data-input hub from the home tab. */
+    static Activity hub() {
+        return FarmSteps.open(FarmSteps.openHome(), R.id.tv_home01);
+    }
+
+    /** Opens the record list of a data-input tile and gives it, with the sows it offers loaded. */
+    static Activity sowList(Activity hub, int tile) {
+        Activity list = FarmSteps.open(hub, tile);
+        FarmSteps.settle();
+        return list;
+    }
+
+    static ListView sows(Activity list) {
+        return list.findViewById(R.id.lv_boar);
+    }
+
+    /** Taps a row of the record list and gives the record screen it opens. */
+    static Activity openSow(Activity list, int index) {
+        ListView sows = sows(list);
+        int position = index + sows.getHeaderViewsCount();
+        FarmTestSupport.idle(600);
+        sows.performItemClick(sows.getChildAt(position), position, 0);
+        Activity input = FarmTestSupport.next(list);
+        FarmSteps.settle();
+        return input;
+    }
+
+    /** Taps the view with the id inside root (a tab's pager: the hidden tabs hold views of the same ids). */
+    static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertTrue("no view to tap", view != null && view.isShown());
+        FarmTestSupport.idle(600);
+        view.performClick();
+    }
+
+    /** Taps and waits until a toast shows; gives its text. */
+    static String tapForToast(View root, int id) {
+        int before = ShadowToast.shownToastCount();
+        tap(root, id);
+        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Shows a page of a tab's pager (0 entry, 1 history) and waits for what it loads. */
+    static void page(ViewPager pager, int page) {
+        pager.setCurrentItem(page);
+        FarmSteps.settle();
+    }
+
+    static List<String> history(ViewPager pager, int listId) {
+        return FarmSteps.rowTexts(pager.findViewById(listId));
+    }
+
+    /** Taps the title of a history row and gives the edit screen it opens, loaded. */
+    static Activity openRecord(Activity input, ViewPager pager, int listId, int index) {
+        ListView list = pager.findViewById(listId);
+        FarmTestSupport.idle(600);
+        list.getChildAt(index + list.getHeaderViewsCount()).findViewById(R.id.tv_title).performClick();
+        Activity edit = FarmTestSupport.next(input);
+        FarmSteps.settle();
+        return edit;
+    }
+
+    /** Picks an entry of the list dialog that shows and confirms it (the boar and person pickers). */
+    static void pickAndConfirm(int index) {
+        FarmSteps.settle();
+        FarmSteps.pick(index);
+        FarmSteps.answer(true);
+    }
+
+    static Store.Swine pig(FarmServer server, String mark) {
+        return server.store.swine.stream().filter(s -> s.mark.equals(mark)).findFirst().orElseThrow(AssertionError::new);
+    }
+
+    /** The second pen of a barn. */
+    static Store.Sty secondPen(FarmServer server, Store.Room room) {
+        return server.store.sties.stream().filter(s -> s.roomid.equals(room.roomid)).skip(1).findFirst().orElseThrow(AssertionError::new);
+    }
+}
