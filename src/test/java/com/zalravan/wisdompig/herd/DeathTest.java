@@ -1,0 +1,109 @@
+package com.zalravan.wisdompig.herd;
+
+import static com.zalravan.wisdompig.account.AccountSteps.tap;
+import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
+import static com.zalravan.wisdompig.herd.HerdStepsThree.text;
+import static org.hamcrest.CoreMatchers.is;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zalravan.wisdompig.FarmTestSupport;
+import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.farm.FarmSteps;
+import com.zalravan.wisdompig.fragemt.datainput.DeathInputFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ErrorCollector;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.FarmServer;
+import server.Store;
+
+/** J13: a sow dies, entered from the data-input hub; the death/cull history, its edit and its delete. */
+@RunWith(RobolectricTestRunner.class)
+public class DeathTest {
+    @Rule
+    public final ErrorCollector errors = new ErrorCollector();
+    private FarmServer server;
+    private Store.Swine sow;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FarmTestSupport.startServer();
+        Store.Farm farm = FarmSteps.ownerWithFarm(server);
+        Store.Variety landrace = FarmSteps.variety(server, farm, "Landrace");
+        sow = FarmSteps.pig(server, FarmSteps.barn(server, farm, "Gestation", "1", 2), landrace, "1", "S001", "5");
+        FarmSteps.pig(server, FarmSteps.barn(server, farm, "Boar", "1", 1), landrace, "2", "B001", "1");
+    }
+
+    @After
+    public void tearDown() {
+        FarmTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void sowDiesThenHistoryEditAndDelete() {
+        Activity sows = FarmSteps.open(FarmSteps.open(FarmSteps.openHome(), R.id.tv_home01), R.id.ll_datapute_11);
+        FarmSteps.settle();
+        ListView list = sows.findViewById(R.id.lv_boar);
+        assertEquals("[Ear tag：B001, Ear tag：S001]", FarmSteps.rows(list).toString());
+
+        Activity input = HerdStepsThree.openRow(sows, list, 1);
+        View form = HerdStepsThree.page(input, DeathInputFragment.class);
+        HerdStepsThree.tap(form, R.id.ll_death1);
+        HerdStepsThree.tap(form, R.id.cause);
+        FarmSteps.pick(2);
+        assertEquals("Small litters", text(form, R.id.tv_cause));
+        String day = text(form, R.id.tv_time);
+        assertEquals("Saved", HerdStepsThree.tapForToast(form, R.id.tv_sure));
+        assertTrue(input.isFinishing());
+        Store.Record death = server.store.records.get(0);
+        assertEquals("die " + sow.swid + " 36 26", death.type + " " + death.swid + " " + death.fields.get("typesid") + " " + death.fields.get("reasonid"));
+        assertTrue(sow.out);
+        HerdStepsThree.backTo(sows);
+        List<String> herd = FarmSteps.rows(list);
+        // FAILS: the "death" broadcast (BoarFiveLvActivity:210-222) and onResume (:97-117) both reload
+        // page 1 into the same list, so the pigs left show twice: [Ear tag：B001, Ear tag：B001]
+        errors.checkThat(herd.toString(), is("[Ear tag：B001]"));
+
+        Activity history = FarmSteps.open(sows, R.id.tv_right);
+        FarmSteps.settle();
+        ListView records = history.findViewById(R.id.lv_breed);
+        assertEquals("[Ear tag：S001|Date：" + day + "|State：死亡]", FarmSteps.rowTexts(records).toString());
+
+        Activity edit = HerdStepsThree.openHistoryRow(history, records, 0);
+        assertEquals("Small litters", text(edit.getWindow().getDecorView(), R.id.tv_cause));
+        assertTrue(edit.findViewById(R.id.ll_death1).isSelected());
+        tap(edit, R.id.ll_eliminate);
+        tap(edit, R.id.cause);
+        FarmSteps.pick(0);
+        assertEquals("Saved", tapForToast(edit, R.id.tv_sure));
+        assertTrue(edit.isFinishing());
+        assertEquals("37 24", death.fields.get("typesid") + " " + death.fields.get("reasonid"));
+        assertTrue(sow.out);
+        HerdStepsThree.backTo(history);
+        assertEquals("[Ear tag：S001|Date：" + day + "|State：淘汰]", FarmSteps.rowTexts(records).toString());
+
+        Activity again = HerdStepsThree.openHistoryRow(history, records, 0);
+        tap(again, R.id.tv_right);
+        assertEquals("Deleted", HerdStepsThree.answerForToast());
+        assertTrue(again.isFinishing());
+        assertTrue(server.store.records.isEmpty());
+        assertFalse(sow.out);
+        HerdStepsThree.backTo(history);
+        assertEquals("[]", FarmSteps.rowTexts(records).toString());
+        HerdStepsThree.backTo(sows);
+        assertEquals("[Ear tag：B001, Ear tag：S001]", FarmSteps.rows(list).toString());
+    }
+}
