@@ -8,7 +8,10 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import org.joda.time.DateTimeZone;
+
 import java.time.Duration;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import server.FarmServer;
@@ -22,7 +25,17 @@ public final class FarmTestSupport {
     private FarmTestSupport() {
     }
 
+    private static final TimeZone ZONE = TimeZone.getDefault();
+    private static final DateTimeZone JODA_ZONE = DateTimeZone.getDefault();
+
+    /**
+     * The farm server on a free port, reached through the proxy. The phone is put in China's zone,
+     * the one the app shows its dates in (DataUtils.stampToDate), so dates typed on a form read the
+     * same when they come back whatever the hour the tests run.
+     */
     public static FarmServer startServer() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Shanghai"));
         FarmServer server = FarmServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -35,6 +48,8 @@ public final class FarmTestSupport {
         }
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        TimeZone.setDefault(ZONE);
+        DateTimeZone.setDefault(JODA_ZONE);
         resetStatics();
     }
 

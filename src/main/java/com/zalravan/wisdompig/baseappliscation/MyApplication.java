@@ -62,8 +62,6 @@ public class MyApplication extends MultiDexApplication {
                 .setSupportDP(true)
                 .setSupportSP(true);
         AutoSizeConfig.getInstance().setCustomFragment(true);
-        // 第一次启动时按系统的国家定下语言
-        laugage();
         I18NUtils.setLocale(this);
         initOKGO();
         // Glide keeps its request on each view under this id, so tags the app sets on the same

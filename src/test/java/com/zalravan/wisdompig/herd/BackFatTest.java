@@ -4,7 +4,6 @@ import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.account.AccountSteps.type;
 import static com.zalravan.wisdompig.herd.HerdStepsThree.text;
-import static org.hamcrest.CoreMatchers.is;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +22,7 @@ import com.zalravan.wisdompig.fragemt.datainput.BackFatRightFragment;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ErrorCollector;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,8 +32,6 @@ import server.Store;
 /** J14: a sow's back fat, entered from the data-input hub; its history, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class BackFatTest {
-    @Rule
-    public final ErrorCollector errors = new ErrorCollector();
     private FarmServer server;
     private Store.Swine sow;
 
@@ -80,9 +75,7 @@ public class BackFatTest {
         ListView records = HerdStepsThree.page(input, BackFatRightFragment.class).findViewById(R.id.lv_back_fat);
         String[] history = FarmSteps.rowTexts(records).get(0).split("\\|");
         assertEquals("Measured on:" + day + "|Parity：0|Back fat (mm):14.5", history[0] + "|" + history[1] + "|" + history[3]);
-        // FAILS: the list shows the sow row[4] days in gestation today, the record measured today one or two
-        // fewer: RecordApi.java:327 floors (test_time - statetime) / 86400 from a midnight test_time
-        errors.checkThat(history[2], is("Gestation" + row[4] + "天"));
+        assertEquals("Gestation" + row[4] + "天", history[2]);
 
         Activity edit = HerdStepsThree.openHistoryRow(input, records, 0);
         assertEquals("14.5 Before breeding", text(edit.getWindow().getDecorView(), R.id.et_sum) + " " + text(edit.getWindow().getDecorView(), R.id.et_remarks));
@@ -104,8 +97,7 @@ public class BackFatTest {
 
         HerdStepsThree.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_left);
         ((EditText) form.findViewById(R.id.et_sum)).setText("0");
-        // FAILS: a back fat of 0 mm is stored ("Saved"); the server should refuse values <= 0 (RecordApi.java:107-117)
-        errors.checkThat(HerdStepsThree.tapForToast(form, R.id.tv_sumbit), is("Please enter the back fat thickness"));
-        errors.checkThat(server.store.records.size(), is(0));
+        assertEquals("Please enter the back fat thickness", HerdStepsThree.tapForToast(form, R.id.tv_sumbit));
+        assertTrue(server.store.records.isEmpty());
     }
 }

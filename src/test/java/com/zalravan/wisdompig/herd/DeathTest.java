@@ -3,7 +3,6 @@ package com.zalravan.wisdompig.herd;
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.herd.HerdStepsThree.text;
-import static org.hamcrest.CoreMatchers.is;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +18,7 @@ import com.zalravan.wisdompig.fragemt.datainput.DeathInputFragment;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ErrorCollector;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -33,8 +30,6 @@ import server.Store;
 /** J13: a sow dies, entered from the data-input hub; the death/cull history, its edit and its delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DeathTest {
-    @Rule
-    public final ErrorCollector errors = new ErrorCollector();
     private FarmServer server;
     private Store.Swine sow;
 
@@ -73,9 +68,7 @@ public class DeathTest {
         assertTrue(sow.out);
         HerdStepsThree.backTo(sows);
         List<String> herd = FarmSteps.rows(list);
-        // FAILS: the "death" broadcast (BoarFiveLvActivity:210-222) and onResume (:97-117) both reload
-        // page 1 into the same list, so the pigs left show twice: [Ear tag：B001, Ear tag：B001]
-        errors.checkThat(herd.toString(), is("[Ear tag：B001]"));
+        assertEquals("[Ear tag：B001]", herd.toString());
 
         Activity history = FarmSteps.open(sows, R.id.tv_right);
         FarmSteps.settle();

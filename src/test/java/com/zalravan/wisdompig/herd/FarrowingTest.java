@@ -109,7 +109,7 @@ public class FarrowingTest {
         assertEquals("Farrowing1 Bld2 pen", text(form, R.id.tv_homes));
         count(form, R.id.et_health, 8);
         assertEquals("Saved", tapForToast(form.findViewById(R.id.my_bt)));
-        // FAILS: the refused scan still replaced roomid/styid (ChildbirthInputLeftFragment.onActivityResult), so she farrowed in the gestation pen
+        // a refused scan leaves the pen the form shows
         assertEquals(farrowing.roomid, sow.roomid);
     }
 }

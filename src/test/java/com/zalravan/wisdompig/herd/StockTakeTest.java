@@ -32,16 +32,9 @@ public class StockTakeTest {
     private static final int[] COUNT = {R.id.et_01, R.id.et_02, R.id.et_03, R.id.et_04, R.id.et_05, R.id.et_06, R.id.et_07};
     private static final int[] DIFF = {R.id.tv_diff01, R.id.tv_diff02, R.id.tv_diff03, R.id.tv_diff04, R.id.tv_diff05, R.id.tv_diff06, R.id.tv_diff07};
     private FarmServer server;
-    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
-    private final org.joda.time.DateTimeZone jodaZone = org.joda.time.DateTimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
-        // The farm's phone is in China. The app shows the server's times in +08:00 (DataUtils.stampToDate)
-        // but the form's date in the phone's zone, so in a zone west of +08:00 a count made late in the day
-        // is listed under the next day (a known fault, reported). Pinned so the test does not depend on the hour.
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
-        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("Asia/Shanghai"));
         server = FarmTestSupport.startServer();
         Store.Farm farm = FarmSteps.ownerWithFarm(server);
         Store.Variety landrace = FarmSteps.variety(server, farm, "Landrace");
@@ -63,8 +56,6 @@ public class StockTakeTest {
     @After
     public void tearDown() {
         FarmTestSupport.stopServer(server);
-        java.util.TimeZone.setDefault(zone);
-        org.joda.time.DateTimeZone.setDefault(jodaZone);
     }
 
     @Test

@@ -619,10 +619,8 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
                         //解析成功
                         RpQrcodeBatch.ResultBean.InfoBean infoBean = rpQrcodeBatch.getResult().getInfo();
                         if (infoBean != null) {
-                            roomid = infoBean.getRoomid();
-                            styid = infoBean.getStyid();
                             // A scanned location outside the childbirth category shows a warning
-                            // and returns, leaving the label unchanged.
+                            // and returns, leaving the location and its label unchanged.
                             if (!ChildbirthInputeUpdataActivity.this.getString(R.string.childbirth).equals(infoBean.getCategory())) {
                                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ChildbirthInputeUpdataActivity.this, 3)
                                         .setTitleText(ChildbirthInputeUpdataActivity.this.getString(R.string.prompt_03))
@@ -638,6 +636,8 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
                                 sweetAlertDialog.show();
                                 return;
                             }
+                            roomid = infoBean.getRoomid();
+                            styid = infoBean.getStyid();
                             // 栋舍猪栏
                             tvHomes.setText(infoBean.getCategory() + infoBean.getPiggery() + ChildbirthInputeUpdataActivity.this.getString(R.string.build));
                             if (!TextUtils.isEmpty(infoBean.getPigsty())) {

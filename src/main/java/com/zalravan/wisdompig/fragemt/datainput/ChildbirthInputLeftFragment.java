@@ -466,11 +466,9 @@ public class ChildbirthInputLeftFragment extends ViewPagerFragment implements Am
                         RpQrcodeBatch.ResultBean.InfoBean info = rpQrcodeBatch.getResult().getInfo();
                         if (info != null) {
                             categroy = info.getCategory();
-                            roomid = info.getRoomid();
-                            styid = info.getStyid();
 
                             // Only delivery rooms are accepted. Any other category shows a warning
-                            // and leaves the room label unchanged.
+                            // and leaves the room, its label and ids, unchanged.
                             if (!getString(R.string.childbirth).equals(categroy)) {
                                 new SweetAlertDialog(getActivity(), 3)
                                         .setTitleText(getString(R.string.prompt_03))
@@ -486,6 +484,8 @@ public class ChildbirthInputLeftFragment extends ViewPagerFragment implements Am
                                 return;
                             }
 
+                            roomid = info.getRoomid();
+                            styid = info.getStyid();
                             tvHomes.setText(categroy + info.getPiggery() + getString(R.string.build));
                             // The pen part is appended only when the code names a pen. Otherwise
                             // only the room is shown.
