@@ -75,7 +75,8 @@ public class BackgroundTest {
                 .putExtra("cn.jpush.android.ALERT", "Version 2.0 is out"));
         FarmTestSupport.idle(300);
         assertTrue(SPutils.getBoolean(app, "version", false));
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"));
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.ALERT", "Version 2.0 is out"));
         FarmTestSupport.idle(300);
         assertEquals(WelcomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

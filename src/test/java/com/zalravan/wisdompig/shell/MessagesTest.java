@@ -92,7 +92,7 @@ public class MessagesTest {
 
         Activity versions = open(main, rows, 0);
         ListView list = versions.findViewById(R.id.lv_vesion);
-        assertEquals("[Version 2.0|" + LocalDate.now() + "|Faster lists]", FarmSteps.rowTexts(list).toString());
+        assertEquals("[" + LocalDate.now() + "|Version 2.0|Faster lists]", FarmSteps.rowTexts(list).toString());
         list.performItemClick(list.getChildAt(1), 1, 1);
         Activity detail = FarmTestSupport.next(versions);
         assertEquals(VersionUpdataDetail.class, detail.getClass());

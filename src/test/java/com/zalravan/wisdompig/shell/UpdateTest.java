@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.activity.common.UpDataDialogActivity;
 import com.zalravan.wisdompig.farm.FarmSteps;
 import com.zalravan.wisdompig.service.UpdateService;
@@ -56,7 +57,7 @@ public class UpdateTest {
         FarmTestSupport.idle(300);
         Activity settings = FarmSteps.open(main, R.id.ll_my05);
         FarmSteps.settle();
-        FarmSteps.open(settings, R.id.ll_select_new);
+        AccountSteps.tap(settings, R.id.ll_select_new);
         assertEquals(settings.getString(R.string.my_18), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         Store.Release release = new Store.Release();
@@ -78,7 +79,10 @@ public class UpdateTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         FarmTestSupport.idle(600);
         offer.findViewById(R.id.tv_dialog_left).performClick();
-        Intent start = shadowOf(app).getNextStartedService();
+        Intent start;
+        do {
+            start = shadowOf(app).getNextStartedService();
+        } while (!UpdateService.class.getName().equals(start.getComponent().getClassName()));
         assertEquals(release.url, start.getStringExtra("url"));
         service.onStartCommand(start, 0, 1);
         File apk = new File(app.getExternalCacheDir(), "wisdompig.apk");
