@@ -261,7 +261,11 @@ public class BasicApi {
     /** data: uniacid, roomid. Deletes every pen of the barn, unless pigs live in it. */
     private Result deleteAllSty(Request rq) throws ApiException {
         Store.Room barn = store.room(rq.need("uniacid", "Please choose a farm"), rq.need("roomid", "Please choose a barn"));
-        if (occupied("room", barn.roomid)) {
+        boolean batches = false;
+        for (Store.Batch b : store.batches) {
+            batches |= barn.roomid.equals(b.roomid) && b.num > 0;
+        }
+        if (batches || occupied("room", barn.roomid)) {
             throw new ApiException("There are pigs in this barn");
         }
         store.sties.removeIf(s -> s.roomid.equals(barn.roomid));

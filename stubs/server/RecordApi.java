@@ -97,7 +97,7 @@ public class RecordApi {
         throw new ApiException("Unknown record");
     }
 
-    private static int count(Request rq, String key) throws ApiException {
+    static int count(Request rq, String key) throws ApiException {
         String v = rq.opt(key);
         if (!v.matches("\\d{1,6}")) {
             throw new ApiException(v.isEmpty() ? "Please enter the number" : "Please enter a whole number");
@@ -106,7 +106,7 @@ public class RecordApi {
     }
 
     /** A decimal number the user typed, such as "14.5". */
-    private static String number(Request rq, String key, String msg) throws ApiException {
+    static String number(Request rq, String key, String msg) throws ApiException {
         String v = rq.opt(key);
         if (!v.matches("\\d{1,6}(\\.\\d{0,3})?")) {
             throw new ApiException(msg);
@@ -360,7 +360,10 @@ public class RecordApi {
             pig.out = true;
             return;
         }
-        pig.statetime = time;
+        // 妊检确认怀孕时，妊娠的天数仍从配种算起
+        if (!("pregnancy".equals(type) && "5".equals(f.get("actual_stateid")) && "5".equals(pig.state))) {
+            pig.statetime = time;
+        }
         pig.roomid = f.get("roomid");
         pig.styid = f.get("styid");
         switch (type) {

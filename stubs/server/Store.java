@@ -178,10 +178,32 @@ public class Store {
 
     /** A group of commercial pigs of a full farm in one stage (piggy, conservate, grown, fet) since date. */
     public static class Batch {
+        public String batchid;
         public String uniacid;
         public String stage = "piggy";
+        /** The head count now. */
         public int num;
+        /** When the pigs came into their stage (yyyy-MM-dd), as the overview's backlogs count from it. */
         public String date = "";
+        /** The app's code of the stage: 3 suckling piglets, 6 nursery, 8 growing, 7 fattening. */
+        public String sort = "3";
+        public String roomid = "";
+        public String batchNum = "";
+        /** The first and last birth dates of its pigs, and when it was made (Unix seconds). */
+        public long birthday;
+        public long birthEnd;
+        public long createtime;
+        /** 1: days counted from the first birth, 2: from the last, 3: from the middle. */
+        public String batchAge = "1";
+        /** Kilograms, all the pigs together. */
+        public double weight;
+        /** Pigs that came in (at the start, from farrowings or transfers) and pigs that died, for the survival rate. */
+        public int entered;
+        public int deaths;
+        public String uid = "";
+        public String remark = "";
+        /** "0" open, "1" finished. */
+        public String state = "0";
     }
 
     /** A post of the farmers' circle. */
@@ -354,6 +376,15 @@ public class Store {
             }
         }
         throw new ApiException("Unknown pen");
+    }
+
+    public Batch batch(String uniacid, String batchid) throws ApiException {
+        for (Batch b : batches) {
+            if (batchid != null && batchid.equals(b.batchid) && b.uniacid.equals(uniacid)) {
+                return b;
+            }
+        }
+        throw new ApiException("Unknown batch");
     }
 
     public Swine pig(String swid) throws ApiException {

@@ -328,6 +328,10 @@ public class AddBatchActivity extends BaseRightSlipBackActivity implements TextW
                                 } else {
                                     tvType.setText(category);
                                 }
+                                // 扫到的栏决定栋舍和批次类型，和手选栋舍一样
+                                roomid = info.getRoomid();
+                                sort = getString(R.string.childbirth).equals(category) ? 3 : getString(R.string.tab12).equals(category) ? 6
+                                        : getString(R.string.tab13).equals(category) ? 7 : 8;
                                 // Homes text uses the same category + piggery + build format as
                                 // the room list, so the batch id matches either path.
                                 tvHomes.setText(category + row + getString(R.string.build));
