@@ -75,7 +75,7 @@ public class BatchApi {
 
     /** Survival: the share of the pigs that came in and did not die, in per cent. */
     static String rate(Store.Batch b) {
-        return b.entered == 0 ? "100" : String.format("%.1f", (b.entered - b.deaths) * 100.0 / b.entered);
+        return String.format("%.1f", b.entered == 0 ? 100.0 : (b.entered - b.deaths) * 100.0 / b.entered);
     }
 
     private String name(String uid) {
@@ -539,29 +539,34 @@ public class BatchApi {
         throw new ApiException("Unknown record");
     }
 
-    /** Undoes what a record did to the head counts. */
-    private void undo(Store.Record r) throws ApiException {
+    /**
+     * Applies what a record does to the head counts (sign 1) or undoes it (sign -1). A transfer in
+     * adds its pigs and weight to its batch and takes them from the source; a transfer out or a death
+     * takes them from its batch. The weight taken from a batch is what it had (taken), so that undoing
+     * gives back just that.
+     */
+    private void apply(Store.Record r, int sign) throws ApiException {
         Map<String, String> f = r.fields;
         Store.Batch b = store.batch(r.uniacid, f.get("batchid"));
-        int n = Integer.parseInt(f.get("number"));
-        double w = Double.parseDouble(f.get("weight"));
+        int n = sign * Integer.parseInt(f.get("number"));
+        double taken = sign * Double.parseDouble(f.getOrDefault("taken", "0"));
         if ("1".equals(f.get("state"))) {
-            if (b.num < n) {
+            if (b.num + n < 0) {
                 throw new ApiException("These pigs have left the batch since");
             }
-            b.num -= n;
-            b.weight -= w;
-            b.entered -= n;
+            b.num += n;
+            b.entered += n;
+            b.weight += sign * Double.parseDouble(f.get("weight"));
             if (!"-1".equals(f.get("source_batchid"))) {
                 Store.Batch source = store.batch(r.uniacid, f.get("source_batchid"));
-                source.num += n;
-                source.weight += w;
+                source.num -= n;
+                source.weight -= taken;
             }
         } else if ("2".equals(f.get("state")) || "3".equals(f.get("state"))) {
-            b.num += n;
-            b.weight += w;
+            b.num -= n;
+            b.weight -= taken;
             if ("36".equals(f.get("die_out"))) {
-                b.deaths -= n;
+                b.deaths += n;
             }
         }
     }
@@ -630,60 +635,25 @@ public class BatchApi {
             more.put("feed_name", feed.category);
         }
         if (old != null) {
-            undo(old);
+            apply(old, -1);
         }
         Store.Batch giver = "1".equals(state) ? source : b;
         if (!"4".equals(state) && (n < 1 || (giver != null && n > giver.num))) {
             if (old != null) {
-                redo(old);
+                apply(old, 1);
             }
             throw new ApiException(n < 1 ? "Please enter the number of pigs" : "The number cannot be more than the pigs in the batch");
         }
-        if ("1".equals(state)) {
-            if (source != null) {
-                source.num -= n;
-                source.weight = Math.max(0, source.weight - Double.parseDouble(weight));
-            }
-            b.num += n;
-            b.entered += n;
-            b.weight += Double.parseDouble(weight);
-        } else if (!"4".equals(state)) {
-            b.num -= n;
-            b.weight = Math.max(0, b.weight - Double.parseDouble(weight));
-            if ("36".equals(more.get("die_out"))) {
-                b.deaths += n;
-            }
+        if (giver != null && !"4".equals(state)) {
+            more.put("taken", String.valueOf(Math.min(giver.weight, Double.parseDouble(weight))));
         }
         if (old != null) {
             store.records.remove(old);
         }
         Store.Record r = add(b, state, time, n, Double.parseDouble(weight), more);
         r.fields.put("weight", weight);
+        apply(r, 1);
         return Result.ok("Saved");
-    }
-
-    /** Applies a record's effect again after an edit of it was refused. */
-    private void redo(Store.Record r) throws ApiException {
-        Map<String, String> f = r.fields;
-        Store.Batch b = store.batch(r.uniacid, f.get("batchid"));
-        int n = Integer.parseInt(f.get("number"));
-        double w = Double.parseDouble(f.get("weight"));
-        if ("1".equals(f.get("state"))) {
-            b.num += n;
-            b.weight += w;
-            b.entered += n;
-            if (!"-1".equals(f.get("source_batchid"))) {
-                Store.Batch source = store.batch(r.uniacid, f.get("source_batchid"));
-                source.num -= n;
-                source.weight -= w;
-            }
-        } else if ("2".equals(f.get("state")) || "3".equals(f.get("state"))) {
-            b.num -= n;
-            b.weight -= w;
-            if ("36".equals(f.get("die_out"))) {
-                b.deaths += n;
-            }
-        }
     }
 
     /** data: uniacid, batchid, sort, state (1 in, 2 out, 3 deaths, 4 feed), page. The batch's records of that kind, newest first. */
@@ -705,7 +675,7 @@ public class BatchApi {
                 list.add(r);
             }
         }
-        list.sort(Comparator.comparingLong(r -> -r.time));
+        list.sort(Comparator.<Store.Record>comparingLong(r -> -r.time).thenComparing(r -> -Long.parseLong(r.id)));
         return list;
     }
 
@@ -713,7 +683,7 @@ public class BatchApi {
     private Result deleteRecord(Request rq) throws ApiException {
         Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
         Store.Record r = find(farm.uniacid, rq.need("comid", "Please choose a record"));
-        undo(r);
+        apply(r, -1);
         store.records.remove(r);
         return Result.ok("Deleted");
     }

@@ -328,8 +328,9 @@ public class HistoryTurnInActivity extends BaseRightSlipBackActivity implements 
                                 id = i;
                             }
                         }
-                        // Only the limit is restored here. The count shown by initData is kept.
-                        pigCount.setMaxValue(Integer.parseInt(TextsUtils.isEmptys(infoFrom.get(id).getPig_num(), "0")));
+                        // Only the limit is restored here. The count shown by initData is kept: the
+                        // pigs of this transfer count towards it as well as the source's remaining pigs.
+                        pigCount.setMaxValue(Integer.parseInt(TextsUtils.isEmptys(infoFrom.get(id).getPig_num(), "0")) + pigCount.getCurrentValue());
                     }
                 }
 
