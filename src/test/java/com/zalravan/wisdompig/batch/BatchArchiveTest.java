@@ -1,0 +1,92 @@
+package com.zalravan.wisdompig.batch;
+
+import static com.zalravan.wisdompig.batch.BatchStepsTwo.day;
+import static com.zalravan.wisdompig.batch.BatchStepsTwo.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zalravan.wisdompig.FarmTestSupport;
+import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.farm.FarmSteps;
+import com.zalravan.wisdompig.fragemt.commodityManagere.BatchFragment;
+import com.zalravan.wisdompig.fragemt.commodityManagere.OperationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.FarmServer;
+import server.Store;
+
+/** J24: a fattening batch's archive from the batch list: its card, its operation records; an empty batch deleted from its card. */
+@RunWith(RobolectricTestRunner.class)
+public class BatchArchiveTest {
+    private static final String FULL = "20240101_0115Fattening2 Bld";
+    private static final String EMPTY = "20240201_0215Fattening2 Bld";
+    private FarmServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FarmTestSupport.startServer();
+        Store.Farm farm = FarmSteps.ownerWithFarm(server);
+        server.store.users.get(farm.owner).realname = "Wang Li";
+        Store.Room barn = FarmSteps.barn(server, farm, "Fattening", "2", 2);
+        Store.Batch full = BatchStepsTwo.batch(server, farm, barn, "7", FULL, 40, 2400, 120);
+        full.entered = 42;
+        full.deaths = 2;
+        BatchStepsTwo.record(server, full, "1", 30, 42, "2520", "source_batchid", "-1", "source_batch_num", "Bought in (no source batch)");
+        BatchStepsTwo.record(server, full, "3", 20, 2, "120", "die_out", "36");
+        Store.Batch empty = BatchStepsTwo.batch(server, farm, barn, "7", EMPTY, 0, 0, 90);
+        BatchStepsTwo.record(server, empty, "1", 5, 3, "150", "source_batchid", "-1", "source_batch_num", "Bought in (no source batch)");
+        BatchStepsTwo.record(server, empty, "2", 4, 3, "160", "turn_out", "35");
+    }
+
+    @After
+    public void tearDown() {
+        FarmTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void archiveCardRecordsAndDeleteAnEmptyBatch() {
+        Activity manager = BatchStepsTwo.batches(R.id.tv_finish);
+        ListView list = BatchStepsTwo.batchList(manager);
+        assertEquals("[" + EMPTY + "|End batch|0|91|100%|Wang Li, " + FULL + "|40|121|95.2%|Wang Li]", FarmSteps.rowTexts(list).toString());
+
+        Activity archive = BatchStepsTwo.openRow(manager, list, 1);
+        View card = BatchStepsTwo.fragment(archive, BatchFragment.class);
+        assertEquals(FULL + "|Fattening2 Bld|40|121|95.2|Wang Li|60.0", text(card, R.id.tv_boar_msg_sex_title) + "|" + text(card, R.id.tv_batch_numb)
+                + "|" + text(card, R.id.tv_pig_count) + "|" + text(card, R.id.tv_birthday) + "|" + text(card, R.id.tv_live_reate)
+                + "|" + text(card, R.id.tv_response_man) + "|" + text(card, R.id.tv_weight));
+        assertFalse(card.findViewById(R.id.tv_delete).isEnabled());
+        BatchStepsTwo.control(archive.getWindow().getDecorView(), R.id.tv_control_center);
+        ListView records = BatchStepsTwo.fragment(archive, OperationFragment.class).findViewById(R.id.lv_operation);
+        assertEquals("[Death 死亡, " + day(20) + "|Date|Quantity|Weight (kg)|2|120, Bought in (no source batch) 外购（无来源批次）]",
+                FarmSteps.rowTexts(records).toString());
+        FarmTestSupport.idle(600);
+        records.performItemClick(records.getChildAt(2), 2, 2);
+        FarmSteps.settle();
+        assertEquals(day(30) + "|Date|Quantity|Weight (kg)|42|2520", FarmSteps.rowTexts(records).get(3));
+        archive.onBackPressed();
+        BatchStepsTwo.returnTo(manager, archive);
+
+        Activity second = BatchStepsTwo.openRow(manager, list, 0);
+        View emptyCard = BatchStepsTwo.fragment(second, BatchFragment.class);
+        assertEquals(EMPTY + "|0", text(emptyCard, R.id.tv_boar_msg_sex_title) + "|" + text(emptyCard, R.id.tv_pig_count));
+        assertTrue(emptyCard.findViewById(R.id.tv_delete).isEnabled());
+        BatchStepsTwo.tap(emptyCard, R.id.tv_delete);
+        assertEquals("Deleted", BatchStepsTwo.confirmForToast());
+        FarmSteps.settle();
+        assertTrue(second.isFinishing());
+        assertEquals(1, server.store.batches.size());
+        assertEquals(2, server.store.records.size());
+        BatchStepsTwo.returnTo(manager, second);
+        assertEquals("[" + FULL + "|40|121|95.2%|Wang Li]", FarmSteps.rowTexts(list).toString());
+    }
+}

@@ -1,0 +1,125 @@
+package com.zalravan.wisdompig.batch;
+
+import static com.zalravan.wisdompig.batch.BatchStepsTwo.amount;
+import static com.zalravan.wisdompig.batch.BatchStepsTwo.count;
+import static com.zalravan.wisdompig.batch.BatchStepsTwo.fields;
+import static com.zalravan.wisdompig.batch.BatchStepsTwo.page;
+import static com.zalravan.wisdompig.batch.BatchStepsTwo.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.zalravan.wisdompig.FarmTestSupport;
+import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.farm.FarmSteps;
+import com.zalravan.wisdompig.fragemt.commodityManagere.BatchFragment;
+import com.zalravan.wisdompig.fragemt.commodityManagere.CommodityDeathFragment;
+import com.zalravan.wisdompig.fragemt.commodityManagere.FeedFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.FarmServer;
+import server.Store;
+
+/** J26: a fattening batch's feed use and two deaths from its archive; the head count and survival follow; a death deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedAndDeathTest {
+    private static final String BATCH = "20240501_0515Fattening1 Bld";
+    private FarmServer server;
+    private Store.Batch batch;
+    private final String today = BatchStepsTwo.day(0);
+
+    @Before
+    public void setUp() throws Exception {
+        server = FarmTestSupport.startServer();
+        Store.Farm farm = FarmSteps.ownerWithFarm(server);
+        batch = BatchStepsTwo.batch(server, farm, FarmSteps.barn(server, farm, "Fattening", "1", 2), "7", BATCH, 50, 3000, 130);
+        for (String name : new String[] {"Grower 2", "Finisher 3"}) {
+            Store.Feed feed = new Store.Feed();
+            feed.feedid = server.store.newId();
+            feed.uniacid = farm.uniacid;
+            feed.category = name;
+            server.store.feeds.add(feed);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        FarmTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void feedUseAndTwoDeathsThenADeathDeleted() {
+        Activity manager = BatchStepsTwo.batches(R.id.tv_finish);
+        Activity archive = BatchStepsTwo.openRow(manager, BatchStepsTwo.batchList(manager), 0);
+        View card = BatchStepsTwo.fragment(archive, BatchFragment.class);
+        assertEquals(BATCH + "|50|100.0", text(card, R.id.tv_boar_msg_sex_title) + "|" + text(card, R.id.tv_pig_count) + "|" + text(card, R.id.tv_live_reate));
+
+        // 250 kg of Finisher 3 today: the form closes
+        Activity op = BatchStepsTwo.operation(archive, 3);
+        View feedForm = page(BatchStepsTwo.fragment(op, FeedFragment.class), R.id.vp_wean, 0);
+        assertEquals(today, text(feedForm, R.id.tv_select_time));
+        BatchStepsTwo.tap(feedForm, R.id.ll_feed_type);
+        FarmSteps.pick(1);
+        ((TextView) feedForm.findViewById(R.id.weight)).setText("250");
+        assertEquals("Saved", BatchStepsTwo.tapForToast(feedForm, R.id.btn_ok));
+        assertTrue(op.isFinishing());
+        assertEquals("4 Finisher 3 250 50", fields(server.store.records.get(0), "state", "feed_name", "weight") + " " + batch.num);
+        BatchStepsTwo.backTo(archive);
+
+        // one pig dies, then two more
+        op = BatchStepsTwo.operation(archive, 1);
+        View death = BatchStepsTwo.fragment(op, CommodityDeathFragment.class);
+        View deathForm = page(death, R.id.vp_pregnancy, 0);
+        BatchStepsTwo.tap(deathForm, R.id.rb_death);
+        count(deathForm, R.id.pig_count, 1);
+        assertEquals("20", text(deathForm, R.id.pig_weight));
+        assertEquals("Saved", BatchStepsTwo.tapForToast(deathForm, R.id.btn_ok));
+        count(deathForm, R.id.pig_count, 2);
+        assertEquals("Saved", BatchStepsTwo.tapForToast(deathForm, R.id.btn_ok));
+        assertEquals("47 3", batch.num + " " + batch.deaths);
+        assertEquals("3 36 2 40", fields(server.store.records.get(2), "state", "die_out", "number", "weight"));
+        BatchStepsTwo.control(death, R.id.tv_control_right);
+        ListView deaths = page(death, R.id.vp_pregnancy, 1).findViewById(R.id.lv_turn_in);
+        assertEquals("[Death/cull date:" + today + "|Operation:Death|Quantity:1, Death/cull date:" + today + "|Operation:Death|Quantity:2]",
+                FarmSteps.rowTexts(deaths).toString());
+
+        // the feed history lists the feed
+        BatchStepsTwo.bottom(op, 3);
+        View feed = BatchStepsTwo.fragment(op, FeedFragment.class);
+        BatchStepsTwo.control(feed, R.id.tv_control_right);
+        assertEquals("[Feeding date:" + today + "|Feed name:Finisher 3|Amount (kg):250]",
+                FarmSteps.rowTexts((ListView) page(feed, R.id.vp_wean, 1).findViewById(R.id.lv_turn_in)).toString());
+
+        op.onBackPressed();
+        BatchStepsTwo.backTo(archive);
+        assertEquals("47|94.0", text(card, R.id.tv_pig_count) + "|" + text(card, R.id.tv_live_reate));
+
+        // the death of two deleted: the count comes back
+        op = BatchStepsTwo.operation(archive, 1);
+        death = BatchStepsTwo.fragment(op, CommodityDeathFragment.class);
+        BatchStepsTwo.control(death, R.id.tv_control_right);
+        deaths = page(death, R.id.vp_pregnancy, 1).findViewById(R.id.lv_turn_in);
+        Activity edit = BatchStepsTwo.openRow(op, deaths, 1);
+        View record = edit.getWindow().getDecorView();
+        assertEquals("2|true", amount(record, R.id.pig_count) + "|" + ((RadioButton) record.findViewById(R.id.rb_death)).isChecked());
+        BatchStepsTwo.tap(record, R.id.tv_right);
+        assertEquals("Deleted", BatchStepsTwo.confirmForToast());
+        assertTrue(edit.isFinishing());
+        assertEquals("49 1 2", batch.num + " " + batch.deaths + " " + server.store.records.size());
+        BatchStepsTwo.backTo(op);
+        assertEquals("[Death/cull date:" + today + "|Operation:Death|Quantity:1]", FarmSteps.rowTexts(deaths).toString());
+        op.onBackPressed();
+        BatchStepsTwo.backTo(archive);
+        assertEquals("49|98.0", text(card, R.id.tv_pig_count) + "|" + text(card, R.id.tv_live_reate));
+    }
+}
