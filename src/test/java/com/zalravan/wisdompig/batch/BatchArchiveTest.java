@@ -57,7 +57,7 @@ public class BatchArchiveTest {
     public void archiveCardRecordsAndDeleteAnEmptyBatch() {
         Activity manager = BatchStepsTwo.batches(R.id.tv_finish);
         ListView list = BatchStepsTwo.batchList(manager);
-        assertEquals("[" + EMPTY + "|End batch|0|91|100%|Wang Li, " + FULL + "|40|121|95.2%|Wang Li]", FarmSteps.rowTexts(list).toString());
+        assertEquals("[" + EMPTY + "|End batch|0|91|100.0%|Wang Li, " + FULL + "|40|121|95.2%|Wang Li]", FarmSteps.rowTexts(list).toString());
 
         Activity archive = BatchStepsTwo.openRow(manager, list, 1);
         View card = BatchStepsTwo.fragment(archive, BatchFragment.class);

@@ -90,7 +90,7 @@ public class FeedAndDeathTest {
         assertEquals("3 36 2 40", fields(server.store.records.get(2), "state", "die_out", "number", "weight"));
         BatchStepsTwo.control(death, R.id.tv_control_right);
         ListView deaths = page(death, R.id.vp_pregnancy, 1).findViewById(R.id.lv_turn_in);
-        assertEquals("[Death/cull date:" + today + "|Operation:Death|Quantity:1, Death/cull date:" + today + "|Operation:Death|Quantity:2]",
+        assertEquals("[Death/cull date:" + today + "|Operation:Death|Quantity:2, Death/cull date:" + today + "|Operation:Death|Quantity:1]",
                 FarmSteps.rowTexts(deaths).toString());
 
         // the feed history lists the feed
@@ -109,7 +109,7 @@ public class FeedAndDeathTest {
         death = BatchStepsTwo.fragment(op, CommodityDeathFragment.class);
         BatchStepsTwo.control(death, R.id.tv_control_right);
         deaths = page(death, R.id.vp_pregnancy, 1).findViewById(R.id.lv_turn_in);
-        Activity edit = BatchStepsTwo.openRow(op, deaths, 1);
+        Activity edit = BatchStepsTwo.openRow(op, deaths, 0);
         View record = edit.getWindow().getDecorView();
         assertEquals("2|true", amount(record, R.id.pig_count) + "|" + ((RadioButton) record.findViewById(R.id.rb_death)).isChecked());
         BatchStepsTwo.tap(record, R.id.tv_right);

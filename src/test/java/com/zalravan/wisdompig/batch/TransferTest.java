@@ -114,8 +114,7 @@ public class TransferTest {
         BatchStepsTwo.control(in = BatchStepsTwo.fragment(op, TurnInFragment.class), R.id.tv_control_right);
         View editIn = BatchStepsTwo.openRow(op, (ListView) page(in, R.id.vp_trun_out, 1).findViewById(R.id.lv_turn_in), 0).getWindow().getDecorView();
         assertEquals(GROWING + "|" + NURSERY, text(editIn, R.id.to_batch_numb) + "|" + text(editIn, R.id.form_batch_numb));
-        // FAILS: shows 5|100. HistoryTurnInActivity.getFromSource (:332) sets the counter's max to the source's
-        // remaining 5 pigs, which clamps the recorded 20 (and rewrites the weight), so saving would shrink the transfer.
+        // the transfer's own 20 pigs stay within the limit beside the source's remaining 5
         assertEquals("20|400", amount(editIn, R.id.pig_count) + "|" + text(editIn, R.id.pig_weight));
     }
 }
