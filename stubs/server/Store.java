@@ -36,6 +36,12 @@ public class Store {
         public String owner;
         public String name = "";
         public String head = "";
+        /** A lite farm's region (province, city, county), address and description, as hogpen.simple sends them. */
+        public String province = "";
+        public String city = "";
+        public String country = "";
+        public String subscribeurl = "";
+        public String description = "";
         /** A lite-edition farm (hogpen.simple) rather than a full one. */
         public boolean simple;
         /** The lite farm's initial stock has been entered. */
@@ -43,7 +49,10 @@ public class Store {
         public boolean deleted;
         /** uid -> permission ("all" for the owner). */
         public final Map<String, String> members = new LinkedHashMap<>();
-        /** A lite farm's head counts by herd code (back, childbirth, lactation, prepare, boar, piglet, conservate, fet). */
+        /**
+         * A lite farm's initial stock by herd code (back, childbirth, lactation, prepare, boar, piglet, conservate,
+         * fet); its head counts add its records (type "lite") to it.
+         */
         public final Map<String, Integer> herd = new LinkedHashMap<>();
         /** The PSY (piglets weaned per sow and year) the farm aims at, the bar of the overview's PSY. */
         public int psyTarget = 30;
@@ -152,8 +161,9 @@ public class Store {
     }
 
     /**
-     * A record of a pig (breed, pregnancy, delivery, wean, immune ...): its time in Unix seconds and
-     * its fields under the names the app's beans read them.
+     * A record of a pig (breed, pregnancy, delivery, wean, immune ...) or of a lite farm's herd ("lite":
+     * herd, sign, number, remark, uid): its time in Unix seconds and its fields under the names the app's
+     * beans read them.
      */
     public static class Record {
         public String id;

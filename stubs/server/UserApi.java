@@ -24,6 +24,8 @@ public class UserApi {
         routes.put("user.forgetPwd", this::forgetPwd);
         routes.put("user.addCompany", this::addCompany);
         routes.put("user.permissionList", this::permissionList);
+        routes.put("user.getModulePermission", this::modulePermission);
+        routes.put("user.modifyPwd", this::modifyPwd);
     }
 
     /** A mobile number or an e-mail address (the app sends either in the phone field). */
@@ -183,5 +185,32 @@ public class UserApi {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("permission", permission);
         return Result.ok("", info);
+    }
+
+    /**
+     * data: uniacid, uid, type (an extension module). The user's permission on the farm, in result.data
+     * as RpExtendPermission reads it: "all" opens the module.
+     */
+    private Result modulePermission(Request rq) throws ApiException {
+        Store.User user = store.user(rq.need("uid", "Please log in again"));
+        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        if (!List.of("temperature_and_humidity", "live", "ammonia", "beam").contains(rq.opt("type"))) {
+            throw new ApiException("Unknown module");
+        }
+        String permission = farm.members.get(user.uid);
+        if (permission == null) {
+            throw new ApiException("You do not work on this farm");
+        }
+        return Result.ok("").with("data", permission);
+    }
+
+    /** data: uid, oldPwd, password. Changes the password when the old one is right. */
+    private Result modifyPwd(Request rq) throws ApiException {
+        Store.User user = store.user(rq.need("uid", "Please log in again"));
+        if (!user.password.equals(rq.opt("oldPwd"))) {
+            throw new ApiException("Wrong password");
+        }
+        user.password = rq.need("password", "Please enter the new password");
+        return Result.ok("The password has been changed");
     }
 }
