@@ -201,8 +201,8 @@ public class LitePigHomeInfoActivity extends LiteBaseActivity implements NumberP
                         GlideImgManager.loaderCircle(LitePigHomeInfoActivity.this, "http://www.appserver.example/attachment/" + info.getHead(), R.mipmap.lite_head, ivPigHead);
                         etName.setText(info.getName());
                         tvLoca.setText(info.getProvince() + info.getCity() + info.getCountry());
-                        etLocaDesc.setText(info.getDescription());
-                        etPighomeDesc.setText(info.getSubscribeurl());
+                        etLocaDesc.setText(info.getSubscribeurl());
+                        etPighomeDesc.setText(info.getDescription());
                         // Keeping the loaded parts lets a save without reopening the region dialog
                         // resend the same address.
                         provinceAddr = info.getProvince();
@@ -227,6 +227,7 @@ public class LitePigHomeInfoActivity extends LiteBaseActivity implements NumberP
             tvRight.setVisibility(View.VISIBLE);
         } else {
             tvTitle.setText(getString(R.string.lite_07));
+            tvRight.setVisibility(View.GONE);
         }
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
