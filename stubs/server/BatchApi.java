@@ -275,10 +275,11 @@ public class BatchApi {
             to.uid = rq.opt("uid");
             to.remark = rq.opt("remark");
         }
+        double share = from.num == 0 ? 0 : from.weight * n / from.num;
         move(from, to, n);
         long now = SwineApi.now();
-        add(from, "5", now, n, 0, Map.of("goal_batchid", to.batchid, "goal_batch_num", to.batchNum));
-        add(to, "6", now, n, 0, Map.of("source_batchid", from.batchid, "source_batch_num", from.batchNum));
+        add(from, "5", now, n, share, Map.of("goal_batchid", to.batchid, "goal_batch_num", to.batchNum));
+        add(to, "6", now, n, share, Map.of("source_batchid", from.batchid, "source_batch_num", from.batchNum));
         info.put("grade", "");
         return Result.ok("", info);
     }
