@@ -1,0 +1,108 @@
+package com.zalravan.wisdompig.batch;
+
+import static com.zalravan.wisdompig.batch.BatchStepsOne.answerForToast;
+import static com.zalravan.wisdompig.batch.BatchStepsOne.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+
+import com.zalravan.wisdompig.FarmTestSupport;
+import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.account.AccountSteps;
+import com.zalravan.wisdompig.activity.commodityManager.CommodityManagerActivity;
+import com.zalravan.wisdompig.farm.FarmSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+import server.FarmServer;
+import server.Store;
+
+/** J22: the open batches of a tab, unbatched piglets joining a batch, a batch moving on to the nursery, the emptied batch ending. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // a tall phone: the batch screen stacks its tabs, search and list
+public class BrowseBatchesTest {
+    private FarmServer server;
+    private Store.Room nursery;
+    private Store.Batch litters;
+    private Store.Record farrowing;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FarmTestSupport.startServer();
+        Store.Farm farm = FarmSteps.ownerWithFarm(server);
+        server.store.users.get(farm.owner).realname = "Li Wei";
+        Store.Room farrowings = FarmSteps.barn(server, farm, "Farrowing", "1", 2);
+        nursery = FarmSteps.barn(server, farm, "Nursery", "1", 2);
+        BatchStepsOne.batch(server, farm, farrowings, "3", LocalDate.now().minusDays(40), 0, 0).state = "1";
+        litters = BatchStepsOne.batch(server, farm, farrowings, "3", LocalDate.now().minusDays(9), 10, 15);
+        farrowing = BatchStepsOne.farrowing(server, farrowings, LocalDate.now().minusDays(2), 11, 12, 18);
+    }
+
+    @After
+    public void tearDown() {
+        FarmTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void joinPigletsMoveOnAndEndTheBatch() {
+        ActivityController<CommodityManagerActivity> manager = BatchStepsOne.openBatches();
+        ListView piglets = BatchStepsOne.list(manager.get(), 0);
+        String number = litters.batchNum;
+        assertEquals("[" + number + "|Move on|10|10|100.0%|Li Wei]", FarmSteps.rowTexts(piglets).toString());
+        // the app's default language setting (LAUGAGE "0") puts a space before " head" that the English word already has
+        assertEquals("Piglets without a batch 11  head       View details", text(BatchStepsOne.page(manager.get(), 0), R.id.tv_totals));
+
+        AccountSteps.tap(manager.get(), R.id.tv_totals);
+        Activity unbatched = FarmTestSupport.next(manager.get());
+        FarmSteps.settle();
+        ListView groups = unbatched.findViewById(R.id.lv_no_batch);
+        assertEquals("[Piglets without a batch11 head    Farrowing1 Bld|" + LocalDate.now().minusDays(2) + "]", FarmSteps.rowTexts(groups).toString());
+        BatchStepsOne.tapInRow(groups, 0, R.id.iv_merge);
+        FarmSteps.settle();
+        assertEquals("The piglets have joined the batch", BatchStepsOne.pickForToast(0));
+        assertEquals("[]", FarmSteps.rowTexts(groups).toString());
+        assertEquals("21 21 31.5 " + litters.batchid, litters.num + " " + litters.entered + " " + litters.weight + " " + farrowing.fields.get("batchid"));
+        BatchStepsOne.backTo(manager);
+        assertEquals("[" + number + "|Move on|21|10|100.0%|Li Wei]", FarmSteps.rowTexts(piglets).toString());
+        assertEquals("Piglets without a batch 0  head       View details", text(BatchStepsOne.page(manager.get(), 0), R.id.tv_totals));
+
+        // FAILS: the batch list is 0 px high, so no row can be seen or tapped: fragment_commodity.xml's stray
+        // <View android:id="@+id/sp_dialog" wrap_content> takes all the page's height from lv_commodity (0dp, weight 1)
+        assertTrue("the batch list shows its rows", BatchStepsOne.rowShown(piglets));
+        BatchStepsOne.tapInRow(piglets, 0, R.id.tv_node_number);
+        FarmSteps.answer(true);
+        Dialog moveOn = BatchStepsOne.dialog();
+        BatchStepsOne.tap(moveOn.findViewById(R.id.sp_dialog));
+        FarmSteps.settle();
+        FarmSteps.pick(0);
+        assertEquals("Nursery1 Bld 21", text(moveOn, R.id.sp_dialog) + " " + text(moveOn, R.id.et_dialog1));
+        BatchStepsOne.tap(moveOn.findViewById(R.id.tv_dialog_submit));
+        FarmSteps.settle();
+        Store.Batch moved = server.store.batches.get(2);
+        assertEquals("0 0.0 | 6 conservate 21 31.5 " + nursery.roomid + " " + LocalDate.now(), litters.num + " " + litters.weight + " | "
+                + moved.sort + " " + moved.stage + " " + moved.num + " " + moved.weight + " " + moved.roomid + " " + moved.date);
+        assertEquals("[" + number + "|End batch|0|10|100.0%|Li Wei]", FarmSteps.rowTexts(piglets).toString());
+
+        BatchStepsOne.tapInRow(piglets, 0, R.id.tv_node_number);
+        assertEquals("The batch has ended", answerForToast());
+        assertEquals("1 []", litters.state + " " + FarmSteps.rowTexts(piglets));
+        AccountSteps.tap(manager.get(), R.id.tv_commodity);
+        FarmSteps.settle();
+        String nurseryNumber = number.replace("Farrowing1", "Nursery1");
+        assertEquals("[" + moved.batchNum + "|Move on|21|10|100.0%|Li Wei]", FarmSteps.rowTexts(BatchStepsOne.list(manager.get(), 1)).toString());
+        // FAILS: the new batch is numbered "...Nursery1 BldBld": CommodityFragment.java:638 cuts the old number 1 character
+        // past " Bld" (the Chinese 1-character marker, as LAUGAGE defaults to "0") while the English marker has 4
+        assertEquals(nurseryNumber, moved.batchNum);
+    }
+}
