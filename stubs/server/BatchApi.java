@@ -126,13 +126,13 @@ public class BatchApi {
         return list;
     }
 
-    /** Whether a batch is due to move on, by the overview's rules (PignumApi.pigDetail). */
-    private static boolean due(Store.Batch b, String upgrade) {
+    /** Whether a batch is due to move on, by the overview's rules (PignumApi.pigDetail) and the farm's reminder parameters. */
+    private static boolean due(Store.Farm farm, Store.Batch b, String upgrade) {
         long days = PignumApi.days(b.date, LocalDate.now(PignumApi.ZONE));
         if ("coverUpgrade".equals(upgrade)) {
-            return "3".equals(b.sort) && days >= PignumApi.NURSERY_AGE_DAYS;
+            return "3".equals(b.sort) && days >= farm.param("piggy_up");
         }
-        return ("6".equals(b.sort) || "8".equals(b.sort)) && days >= PignumApi.NURSERY_DAYS;
+        return ("6".equals(b.sort) && days >= farm.param("cover_up")) || ("8".equals(b.sort) && days >= farm.param("grown_up"));
     }
 
     /**
@@ -148,7 +148,7 @@ public class BatchApi {
         for (Store.Batch b : of(farm.uniacid)) {
             if (b.sort.equals(sort) && b.state.equals(rq.opt("batch_state").isEmpty() ? "0" : rq.opt("batch_state"))
                     && b.batchNum.contains(rq.opt("inputstr")) && (room == null || room.equals(b.roomid))
-                    && (rq.opt("backlogUpgrade").isEmpty() || due(b, rq.opt("backlogUpgrade")))) {
+                    && (rq.opt("backlogUpgrade").isEmpty() || due(farm, b, rq.opt("backlogUpgrade")))) {
                 rows.add(view(b));
             }
         }

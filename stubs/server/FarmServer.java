@@ -46,6 +46,9 @@ public class FarmServer {
         new SwineApi(store).install(routes);
         new RecordApi(store).install(routes);
         new BatchApi(store).install(routes);
+        new RemindApi(store).install(routes);
+        new CalendarApi(store).install(routes);
+        new LivestockApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store
@@ -99,7 +102,8 @@ public class FarmServer {
                 return;
             }
             Request rq = new Request(ex.getRequestMethod(), uri.getRawQuery(),
-                    ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
+                    ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()),
+                    ex.getRequestHeaders().getFirst("langue"));
             Result result = answer(rq);
             Map<String, Object> body = Collections.singletonMap("result", result);
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));

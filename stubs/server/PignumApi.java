@@ -1,6 +1,7 @@
 // Stand-in for the farm server's head-count (pignum) endpoints (the app's backend, which can't be
 // had): counts computed from the farm's breeding pigs (Store.swine), commercial batches
-// (Store.batches) and weaning records, in the field names of RpTotal and RpPignum.
+// (Store.batches) and weaning records, in the field names of RpTotal and RpPignum. What is due
+// follows the pig calendar (CalendarApi) and the farm's reminder parameters (RemindApi).
 package server;
 
 import java.time.Instant;
@@ -9,19 +10,12 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class PignumApi {
-    /** Days an empty sow rests after weaning before she is due to be served again. */
-    static final int REST_DAYS = 7;
-    /** Days of a sow's pregnancy, when she is due to farrow. */
+    /** Days of a sow's pregnancy: a breeding's due date, as the app's breeding form shows it. */
     static final int GESTATION_DAYS = 114;
-    /** Days piglets suckle, when the sow is due to be weaned. */
-    static final int LACTATION_DAYS = 21;
-    /** Days of age when piglets are due to move to the nursery. */
-    static final int NURSERY_AGE_DAYS = 28;
-    /** Days in the nursery (or growing) before pigs are due to move to fattening. */
-    static final int NURSERY_DAYS = 42;
 
     /** The zone the app shows its dates in (DataUtils). */
     static final ZoneOffset ZONE = ZoneOffset.ofHours(8);
@@ -37,17 +31,11 @@ public class PignumApi {
         routes.put("pignum.pigDetail", this::pigDetail);
     }
 
-    /** data: uniacid. info.num: the sows in the farrowing house (suckling their litters). */
+    /** data: uniacid. info.num: the tasks of the pig calendar's today tab, the badge of the home's calendar tile. */
     private Result total(Request rq) throws ApiException {
         Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
-        int num = 0;
-        for (Store.Swine s : store.swine) {
-            if (in(s, farm) && "1".equals(s.sex) && "lactation".equals(group(s))) {
-                num++;
-            }
-        }
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("num", String.valueOf(num));
+        info.put("num", String.valueOf(new CalendarApi(store).today(farm)));
         return Result.ok("", info);
     }
 
@@ -72,7 +60,7 @@ public class PignumApi {
                 continue;
             }
             sows.merge(group(s), 1, Integer::sum);
-            String due = due(s, today);
+            String due = due(store, s, today);
             if ("breed".equals(due)) {
                 dueBreed++;
             } else if ("delivery".equals(due)) {
@@ -93,9 +81,9 @@ public class PignumApi {
             }
             stages.merge(b.stage, b.num, Integer::sum);
             long days = days(b.date, today);
-            if ("piggy".equals(b.stage) && days >= NURSERY_AGE_DAYS) {
+            if ("piggy".equals(b.stage) && days >= farm.param("piggy_up")) {
                 dueNursery += b.num;
-            } else if (("conservate".equals(b.stage) || "grown".equals(b.stage)) && days >= NURSERY_DAYS) {
+            } else if (("conservate".equals(b.stage) && days >= farm.param("cover_up")) || ("grown".equals(b.stage) && days >= farm.param("grown_up"))) {
                 dueFatten += b.num;
             }
         }
@@ -157,18 +145,20 @@ public class PignumApi {
         }
     }
 
-    /** What a sow is due for today: "breed", "delivery", "wean", or "" for nothing (or a boar). */
-    static String due(Store.Swine s, LocalDate today) {
-        String group = group(s);
-        long days = days(s.statetime, today);
-        if (!"1".equals(s.sex)) {
+    /** What a sow is due for today, by the pig calendar's lists, due or overdue: "breed", "delivery", "wean", or "" (or a boar). */
+    static String due(Store store, Store.Swine s, LocalDate today) {
+        Store.Farm farm = store.farms.get(s.uniacid);
+        if (farm == null || s.out) {
             return "";
-        } else if ("back".equals(group) || ("prepare".equals(group) && days >= REST_DAYS)) {
-            return "breed";
-        } else if ("childbirth".equals(group) && days >= GESTATION_DAYS) {
-            return "delivery";
-        } else if ("lactation".equals(group) && days >= LACTATION_DAYS) {
-            return "wean";
+        }
+        for (CalendarApi.Due d : new CalendarApi(store).due(farm, s, today)) {
+            if (List.of("4", "7", "9", "12", "13").contains(d.number)) {
+                return "breed";
+            } else if (List.of("1", "10").contains(d.number)) {
+                return "delivery";
+            } else if (List.of("2", "11").contains(d.number)) {
+                return "wean";
+            }
         }
         return "";
     }

@@ -6,7 +6,7 @@
 // RqBreedHistory, RqBreedDelete, RqAddDeath, RqDeathHistory, RqBackFat, RqSemenLeft,
 // RqInventorySet (requests); RpBreedHistory, RpBreedDetial, RpPregnancy, RpChildbirthHistory,
 // RpWean, RpDeathHistory, RpDeathDetial, RpBackFatHistory, RpSemenRight, RpSemenUpdata,
-// RpInventorySys, RpInventoryHistory, RpPerson, RpRemindData (answers).
+// RpInventorySys, RpInventoryHistory, RpPerson (answers).
 package server;
 
 import java.time.Instant;
@@ -83,7 +83,6 @@ public class RecordApi {
         routes.put("basic.listSaveRecord", this::counts);
         routes.put("basic.deleteSaveRecord", rq -> delete(rq, "save", "saveid"));
         routes.put("user.operator", this::operators);
-        routes.put("remind.getRemindParam", rq -> Result.ok("", store.farm(rq.need("uniacid", "Please choose a farm")).remind));
     }
 
     /** The record of the type whose id is in the key (the app sends no farm with some of them). */
@@ -565,7 +564,7 @@ public class RecordApi {
     }
 
     /** What a sow of the herd is offered for on the record lists: the flag's states, and with backlog only when due today. */
-    static boolean offered(Store.Swine s, String flag, String backlog) {
+    static boolean offered(Store store, Store.Swine s, String flag, String backlog) {
         boolean fits;
         switch (flag) {
             case "breed":
@@ -582,6 +581,6 @@ public class RecordApi {
                 fits = true;
         }
         String due = backlog.startsWith("backlog") ? backlog.substring(7).toLowerCase() : "";
-        return fits && (due.isEmpty() || due.equals(PignumApi.due(s, LocalDate.now(PignumApi.ZONE))));
+        return fits && (due.isEmpty() || due.equals(PignumApi.due(store, s, LocalDate.now(PignumApi.ZONE))));
     }
 }

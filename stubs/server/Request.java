@@ -31,12 +31,19 @@ public class Request {
 
     public final String method;
     public final Map<String, String> query;
+    /** The app's langue header: "zh-cn" when it shows Chinese, "en" otherwise (MyApplication). */
+    public final String langue;
     private final Map<String, String> form = new HashMap<>();
     private final Map<String, Upload> files = new HashMap<>();
     private JsonObject json;
 
     Request(String method, String rawQuery, String contentType, byte[] body) {
+        this(method, rawQuery, contentType, body, null);
+    }
+
+    Request(String method, String rawQuery, String contentType, byte[] body, String langue) {
         this.method = method;
+        this.langue = langue == null ? "" : langue.trim();
         this.query = parseForm(rawQuery);
         String type = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
         if (type.startsWith("multipart/form-data")) {
@@ -53,6 +60,16 @@ public class Request {
                 // not JSON: the endpoint finds no fields and refuses
             }
         }
+    }
+
+    /** Whether the app asked for Chinese texts (labels the server words for it). */
+    public boolean chinese() {
+        return langue.toLowerCase(Locale.ROOT).startsWith("zh");
+    }
+
+    /** The text of a pair {English, Chinese} in the language the app asked for. */
+    public String words(String[] pair) {
+        return chinese() ? pair[1] : pair[0];
     }
 
     /** The endpoint name: the r parameter without its "api." prefix. */

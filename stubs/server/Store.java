@@ -51,9 +51,24 @@ public class Store {
         public final Map<String, String> remind = new LinkedHashMap<>();
 
         public Farm() {
-            // 初生仔猪和断奶仔猪的默认体重 (kg)
-            remind.put("birth_weight", "1.5");
-            remind.put("wean_weight", "6.5");
+            // 提醒参数的默认值（天数、胎次、头数、百分比；初生和断奶仔猪的体重为 kg）
+            String[][] defaults = {{"weight", ""}, {"litter_start", "110"}, {"litter_end", "116"}, {"wean_start", "21"},
+                    {"wean_end", "28"}, {"weekday", "1"}, {"afterstart", "28"}, {"afterend", "35"}, {"return_start", "18"},
+                    {"return_end", "24"}, {"gestational_age", "8"}, {"return_num", "2"}, {"cont_return_num", "3"},
+                    {"litter_number", "7"}, {"wean_number", "6"}, {"boar_out_month", "4"}, {"boar_out_year", "3"},
+                    {"boar_out_dynamic", "0.6"}, {"boar_out_density", "1.5"}, {"boar_out_deformity", "20"}, {"nobreed", "7"},
+                    {"nolitter", "120"}, {"batch_number", "180"}, {"grown_rate", "90"}, {"basic", "100"}, {"party", "2.3"},
+                    {"delivery_rate", "85"}, {"out_rate", "90"}, {"qualify", "11"}, {"birth_weight", "1.5"},
+                    {"wean_grown_rate", "95"}, {"wean_weight", "6.5"}, {"breed", "220"}, {"piggy_up", "28"}, {"cover_up", "42"},
+                    {"grown_up", "42"}};
+            for (String[] d : defaults) {
+                remind.put(d[0], d[1]);
+            }
+        }
+
+        /** A reminder setting as a number (days, head, per cent ...). */
+        public double param(String key) {
+            return Double.parseDouble(remind.get(key));
         }
     }
 
@@ -132,6 +147,8 @@ public class Store {
         public int pigNum;
         /** Dead, culled or sold: no longer in the herd. */
         public boolean out;
+        /** When the pig was entered into the herd (Unix seconds); 0: before anything the server knows. */
+        public long entered;
 
         /** A copy of what the pig's records change: its state, parity, piglets, pen and whether it left. */
         public Swine copy() {

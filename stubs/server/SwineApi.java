@@ -92,6 +92,7 @@ public class SwineApi {
             pig.swid = store.newId();
             pig.uniacid = farm.uniacid;
             pig.statetime = now();
+            pig.entered = pig.statetime;
             store.swine.add(pig);
         } else if (!farm.uniacid.equals(pig.uniacid)) {
             throw new ApiException("Unknown pig");
@@ -129,7 +130,7 @@ public class SwineApi {
     }
 
     /** The fields every pig list reads; state and category as codes (codes) or as Chinese texts with English ones beside. */
-    private Map<String, Object> row(Store.Swine s, boolean codes) {
+    Map<String, Object> row(Store.Swine s, boolean codes) {
         Map<String, Object> m = new LinkedHashMap<>();
         Store.Room barn = null;
         Store.Sty pen = null;
@@ -241,7 +242,7 @@ public class SwineApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Swine s : pigs) {
             if ((sex.isEmpty() || "0".equals(sex) || sex.equals(s.sex)) && s.mark.toLowerCase().contains(mark)
-                    && RecordApi.offered(s, rq.opt("flag"), rq.opt("backlog"))) {
+                    && RecordApi.offered(store, s, rq.opt("flag"), rq.opt("backlog"))) {
                 rows.add(row(s, false));
             }
         }

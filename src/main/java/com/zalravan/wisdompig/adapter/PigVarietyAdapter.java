@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two rows: position 0 lists sow varieties and position 1 boar varieties, each in a nested grid.
+ * One row per title the activity gives: the sow title lists sow varieties and the boar title boar
+ * varieties, each in a nested grid.
  */
 public class PigVarietyAdapter extends BasAdapter {
 
@@ -64,12 +65,11 @@ public class PigVarietyAdapter extends BasAdapter {
     private void addData(int position) {
         List<String> data = getData();
         hodler.tvPigVarietyTitle.setText(data.get(position));
-        // A new item adapter is built on each bind of rows 0 and 1. Any other position reuses
-        // whichever adapter was built last.
-        if (position ==0){
+        // A new item adapter is built on each bind, with the list its row's title names.
+        if (context.getString(R.string.girl_pig).equals(data.get(position))){
             itemAdapter=new PigVarietyItemAdapter(context);
             itemAdapter.setData(sow);
-        }else if (position==1){
+        }else {
             itemAdapter=new PigVarietyItemAdapter(context);
             itemAdapter.setData(subList);
         }

@@ -93,14 +93,15 @@ public class MyApplication extends MultiDexApplication {
     }
 
     /**
-     * Configures global OkGo settings. The "langue" header follows the saved "LAUGAGE" value,
-     * which defaults to "0": a missing key or "0" sends "zh-cn", and any other value, such as "1",
-     * sends "en". Each timeout is 10000 ms, which is 10 s.
+     * Configures global OkGo settings. The "langue" header follows the saved "LAUGAGE" value: "0"
+     * sends "zh-cn", and any other value, such as "1", sends "en". A missing key follows the
+     * language the resources show, as I18NUtils.setLocale leaves them. Each timeout is 10000 ms,
+     * which is 10 s.
      */
     private void initOKGO() {
         OkGo.init(this);
         HttpHeaders headers = new HttpHeaders();
-        if ("0".equals(SPutils.getString(this, "LAUGAGE", "0"))) {
+        if ("0".equals(SPutils.getString(this, "LAUGAGE", "zh".equals(getResources().getConfiguration().locale.getLanguage()) ? "0" : "1"))) {
             headers.put("langue", "zh-cn");
         } else {
             headers.put("langue", "en");

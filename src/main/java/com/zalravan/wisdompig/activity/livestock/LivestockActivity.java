@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Menu of four livestock screens. Tapping a row opens the screen that matches its position.
+ * Menu of five livestock screens. Tapping a row opens the screen that matches its position.
  */
 public class LivestockActivity extends BaseRightSlipBackActivity implements AdapterView.OnItemClickListener {
 
@@ -51,9 +51,9 @@ public class LivestockActivity extends BaseRightSlipBackActivity implements Adap
     @Override
     public void addData() {
 
-        // Icons pair with R.array.tv_livestock by index. The string array must not have more than
-        // four items, or ivList[i] throws.
-        int[] ivList = {R.mipmap.livestock01, R.mipmap.livestock02, R.mipmap.livestock03, R.mipmap.livestock04};
+        // Icons pair with R.array.tv_livestock by index. The string array must not have more items
+        // than there are icons, or ivList[i] throws.
+        int[] ivList = {R.mipmap.livestock01, R.mipmap.livestock02, R.mipmap.livestock03, R.mipmap.livestock04, R.mipmap.livestock05};
         String[] livestockTv = getResources().getStringArray(R.array.tv_livestock);
 
 
@@ -84,7 +84,7 @@ public class LivestockActivity extends BaseRightSlipBackActivity implements Adap
         }
         Intent intent = null;
         // Positions must follow the string array order: 0 RealTime, 1 LivestockHomes, 2
-        // PigVariety, 3 BoarLivestock. Any other position opens nothing.
+        // PigVariety, 3 BoarLivestock, 4 CommodLivestock. Any other position opens nothing.
         switch (position) {
             case 0:
                 intent = new Intent(this,RealTimeActivity.class);
@@ -97,6 +97,9 @@ public class LivestockActivity extends BaseRightSlipBackActivity implements Adap
                 break;
             case 3:
                 intent = new Intent(this,BoarLivestockActivity.class);
+                break;
+            case 4:
+                intent = new Intent(this,CommodLivestockActivity.class);
                 break;
         }
         if (intent != null){

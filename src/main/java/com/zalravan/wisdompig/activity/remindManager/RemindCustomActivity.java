@@ -127,11 +127,11 @@ public class RemindCustomActivity extends BaseRightSlipBackActivity implements
             // dateTimeContent inserts new reminders at index 0.
             Collections.reverse(remindBeanList);
             remindBeans.addAll(remindBeanList);
-            myRemindCustomAdapter.setData(remindBeans);
             ivNull.setVisibility(View.GONE);
         } else {
             ivNull.setVisibility(View.VISIBLE);
         }
+        myRemindCustomAdapter.setData(remindBeans);
     }
 
 
@@ -394,12 +394,13 @@ public class RemindCustomActivity extends BaseRightSlipBackActivity implements
     private RemindService.MyBinder mBinder;
 
     /**
-     * Every broadcast of the reminder update action runs initData again.
+     * Every broadcast of the reminder update action reloads the list, so a reminder that went off
+     * leaves it.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            initData();
+            addData();
         }
     };
 
