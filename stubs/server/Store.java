@@ -28,6 +28,10 @@ public class Store {
         public String invite_code = "";
         public String is_invite = "0";
         public String invite_name = "";
+        /** The uid of the owner whose invitation code the account bound, or "". */
+        public String invitedBy = "";
+        /** The remark an owner keeps on the account as a member of staff (user.setMemberRemark). */
+        public String remark = "";
     }
 
     /** A pig farm (hogpen), keyed by uniacid. */
@@ -36,6 +40,16 @@ public class Store {
         public String owner;
         public String name = "";
         public String head = "";
+        /** The region's names and the picker's ids (provinceid, cityid), the street, and the farm's words and contact. */
+        public String province = "";
+        public String city = "";
+        public String country = "";
+        public String provinceid = "";
+        public String cityid = "";
+        public String subscribeurl = "";
+        public String description = "";
+        public String account = "";
+        public String tel = "";
         /** A lite-edition farm (hogpen.simple) rather than a full one. */
         public boolean simple;
         /** The lite farm's initial stock has been entered. */
@@ -255,6 +269,16 @@ public class Store {
         public long time;
     }
 
+    /** A user's feedback (user.suggestion): its type as the app names it, its words and attachment paths. */
+    public static class Feedback {
+        public String uid;
+        public String uniacid;
+        public String category;
+        public String suggestion;
+        public final List<String> images = new ArrayList<>();
+        public long time;
+    }
+
     /** A crash log an app uploaded (log.getLog): its attachment path. */
     public static class Log {
         public String uid;
@@ -277,12 +301,15 @@ public class Store {
     public final List<Notice> notices = new ArrayList<>();
     public final List<News> news = new ArrayList<>();
     public final List<Log> logs = new ArrayList<>();
+    public final List<Feedback> feedback = new ArrayList<>();
     /** null until a release is published. */
     public Release release;
     /** Attachments served under /attachment/, by path. */
     public final Map<String, byte[]> attachments = new HashMap<>();
     /** Verification codes sent, by phone or e-mail. */
     public final Map<String, String> codes = new HashMap<>();
+    /** The flag (register, forget, mobile, company) each code in codes was sent with. */
+    public final Map<String, String> codeFlags = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastUid;
     private int lastUniacid;
@@ -394,6 +421,30 @@ public class Store {
             }
         }
         throw new ApiException("Unknown pig");
+    }
+
+    /** The user whose invitation code this is (case aside), or null. */
+    public User userByInviteCode(String code) {
+        for (User u : users.values()) {
+            if (!u.invite_code.isEmpty() && u.invite_code.equalsIgnoreCase(code)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** A new invitation code of 6 letters and digits that no user has. */
+    public String newInviteCode() {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        while (true) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                sb.append(chars.charAt(random.nextInt(chars.length())));
+            }
+            if (userByInviteCode(sb.toString()) == null) {
+                return sb.toString();
+            }
+        }
     }
 
     /** A new random code of 6 digits. */

@@ -10,21 +10,47 @@ import com.zalravan.wisdompig.been.City;
 import com.zalravan.wisdompig.been.Provice;
 import com.zalravan.wisdompig.utils.LogUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Read-only lookups in city.db in the app's files directory. The file must already exist there,
- * because opening it read-only never creates it. Every method opens its own connection.
+ * Read-only lookups in city.db in the app's files directory. Opening it read-only never creates
+ * it, so dbPath copies the one shipped in assets there first. Every method opens its own
+ * connection.
  */
 public class OpenDB {
+
+    /**
+     * city.db 的路径，文件不存在时先从 assets 复制过去
+     */
+    private static String dbPath(Context context) {
+        File file = new File(context.getFilesDir(), "city.db");
+        if (!file.exists()) {
+            try (InputStream in = context.getAssets().open("city.db");
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                LogUtil.e("city.db: " + e);
+                file.delete();
+            }
+        }
+        return file.getAbsolutePath();
+    }
 
     /**
      * 获取数据库的城市名称
      */
     public static ArrayList<String> openDb(Context context) {
         ArrayList<String> list = new ArrayList<>();
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         if (database != null) {
             String sql = "select * from cities;";
@@ -46,7 +72,7 @@ public class OpenDB {
      */
     public static List<Provice> province(Context context) {
         List<Provice> provices = new ArrayList<>();
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         if (database != null) {
             String sql = "select * from provinces;";
@@ -73,7 +99,7 @@ public class OpenDB {
     public static int provinceId(Context context, String pName) {
         // Stays -1 when no province has exactly this name.
         int pId = -1;
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         String sql = "select regionid from provinces where province=?;";
         if (database != null) {
@@ -94,7 +120,7 @@ public class OpenDB {
      */
     public static int provinceId2(Context context, String pName) {
         int pId = -1;
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         // Substring match through LIKE, so a partial name still finds its province. With several
         // matches the last row read decides the id.
@@ -118,7 +144,7 @@ public class OpenDB {
      */
     public static List<City> city(Context context, int pId) {
         List<City> cities = new ArrayList<>();
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         // parentid is compared as a quoted value, so the int is written between quotes. For
         // example, pId 5 gives parentid='5'.
@@ -146,7 +172,7 @@ public class OpenDB {
      */
     public static int cityId(Context context, String cityName) {
         int cId = -1;
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         // Substring match, unlike cityId2's exact match. Returns -1 when nothing matches, and the
         // last matching row otherwise.
@@ -168,7 +194,7 @@ public class OpenDB {
      */
     public static int cityId2(Context context, String cityName) {
         int cId = -1;
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         String sql = "select * from cities where city=?;";
         if (database != null) {
@@ -190,7 +216,7 @@ public class OpenDB {
      */
     public static List<Area> area(Context context, int pId) {
         List<Area> areas = new ArrayList<>();
-        String dname = context.getFilesDir().getAbsolutePath() + "/city.db";
+        String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         // Only the name is taken from each row; Area gets no id.
         String sql = "select * from areas where parentid='" + pId + "';";

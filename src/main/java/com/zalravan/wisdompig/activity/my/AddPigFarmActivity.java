@@ -205,6 +205,9 @@ public class AddPigFarmActivity extends BaseRightSlipBackActivity implements Num
     @Override
     public void setChangeTitle(TextView tvReturn, TextView tvTitle, TextView tvRight, ImageView ivReturn, ImageView ivRight) {
         tvTitle.setText(getString(R.string.my_01));
+        // 右上角进入修改猪场位置（UpDataPigFarmActivity）
+        tvRight.setVisibility(View.VISIBLE);
+        tvRight.setText(getString(R.string.updata_pig_fram));
     }
 
     @Override
@@ -253,6 +256,7 @@ public class AddPigFarmActivity extends BaseRightSlipBackActivity implements Num
         tvSubmit.setOnClickListener(this);
         llSelectAddr.setOnClickListener(this);
         llLocation.setOnClickListener(this);
+        tvRight.setOnClickListener(this);
 
         // 启用效验
         etPersonPhone.setPhone(true);
