@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.my;
 
+import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.account.AccountSteps.type;
 import static com.zalravan.wisdompig.my.MySteps.text;
@@ -60,7 +61,11 @@ public class StaffTest {
         MySteps.back(infoScreen);
         assertEquals("Green Farm Co", text(info, R.id.tv_bind));
         assertEquals(info.getString(R.string.my_16) + "Green Farm Co" + info.getString(R.string.my_17), tapForToast(info, R.id.ll_my08));
-        Activity farms = MySteps.open(workerMain, R.id.ll_my01).get();
+        // the main screen still knows no farm of the account and offers the farm list, which now holds the owner's
+        MySteps.tab(workerMain, 0);
+        tap(workerMain, R.id.ll_center_top);
+        FarmSteps.answer(true);
+        Activity farms = MySteps.start(workerMain).get();
         FarmSteps.settle();
         assertEquals("[North]", FarmSteps.rows(farms.findViewById(R.id.lv_look_fram)).toString());
 
