@@ -86,7 +86,7 @@ public class LiteFarmTest {
         tap(detail, R.id.rl_pig_loca);
         FarmSteps.settle();
         Dialog region = ShadowDialog.getLatestDialog();
-        LiteSteps.turn(region.findViewById(R.id.province), 1);
+        LiteSteps.turn(region.findViewById(R.id.province), 2);
         LiteSteps.turn(region.findViewById(R.id.citiy), 1);
         LiteSteps.turn(region.findViewById(R.id.area), 1);
         region.findViewById(R.id.sex_complete).performClick();
@@ -106,7 +106,7 @@ public class LiteFarmTest {
         type(password, R.id.et_psw_old, "guessed1");
         type(password, R.id.et_psw_new, "newpass99");
         type(password, R.id.et_psw_sure, "newpass99");
-        assertEquals("Wrong password", tapForToast(password, R.id.tv_ok));
+        assertEquals("Wrong current password", tapForToast(password, R.id.tv_ok));
         type(password, R.id.et_psw_old, FarmSteps.PASSWORD);
         assertEquals("The password has been changed", tapForToast(password, R.id.tv_ok));
         assertTrue(password.isFinishing());

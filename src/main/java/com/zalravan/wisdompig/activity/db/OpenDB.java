@@ -19,25 +19,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Read-only lookups in city.db in the app's files directory. Opening it read-only never creates it,
- * so dbPath first copies the app's asset city.db there. Every method opens its own connection.
+ * Read-only lookups in city.db in the app's files directory. Opening it read-only never creates
+ * it, so dbPath copies the one shipped in assets there first. Every method opens its own
+ * connection.
  */
 public class OpenDB {
 
     /**
-     * city.db in the files directory, copied from the assets the first time.
+     * city.db 的路径，文件不存在时先从 assets 复制过去
      */
     private static String dbPath(Context context) {
         File file = new File(context.getFilesDir(), "city.db");
         if (!file.exists()) {
-            try (InputStream in = context.getAssets().open("city.db"); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = context.getAssets().open("city.db");
+                 OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
             } catch (IOException e) {
-                file.delete();
                 LogUtil.e("city.db: " + e);
+                file.delete();
             }
         }
         return file.getAbsolutePath();
