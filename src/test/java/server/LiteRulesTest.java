@@ -137,7 +137,7 @@ public class LiteRulesTest {
     public void passwordChangeAndModulePermission() throws Exception {
         String uid = "\"uid\":\"" + owner.uid + "\"";
         assertEquals("Wrong current password", refusal("user.modifyPwd", uid + ",\"oldPwd\":\"secret12\",\"password\":\"newpass99\""));
-        assertEquals("Please enter the new password", refusal("user.modifyPwd", uid + ",\"oldPwd\":\"secret123\",\"password\":\" \""));
+        assertEquals("Please enter a new password", refusal("user.modifyPwd", uid + ",\"oldPwd\":\"secret123\",\"password\":\" \""));
         call("user.modifyPwd", uid + ",\"oldPwd\":\"secret123\",\"password\":\"newpass99\"");
         assertEquals("Wrong password", refusal("user.checkLogin", "\"phone\":\"13900000000\",\"password\":\"secret123\""));
         call("user.checkLogin", "\"phone\":\"13900000000\",\"password\":\"newpass99\"");
