@@ -46,6 +46,7 @@ public class FarmServer {
         new SwineApi(store).install(routes);
         new RecordApi(store).install(routes);
         new BatchApi(store).install(routes);
+        new ImmuneApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store

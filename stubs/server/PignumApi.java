@@ -1,6 +1,7 @@
 // Stand-in for the farm server's head-count (pignum) endpoints (the app's backend, which can't be
 // had): counts computed from the farm's breeding pigs (Store.swine), commercial batches
-// (Store.batches) and weaning records, in the field names of RpTotal and RpPignum.
+// (Store.batches), weaning records and the immunisations the plan makes due (ImmuneApi), in the
+// field names of RpTotal and RpPignum.
 package server;
 
 import java.time.Instant;
@@ -134,8 +135,8 @@ public class PignumApi {
         info.put("backlog_wean", String.valueOf(dueWean));
         info.put("backlog_cover_upgrade", String.valueOf(dueNursery));
         info.put("backlog_fet_upgrade", String.valueOf(dueFatten));
-        // 免疫计划还没有保存的地方，没有到期的免疫
-        info.put("immune", "0");
+        // 免疫计划到期、还没有免疫的头数
+        info.put("immune", String.valueOf(new ImmuneApi(store).dueHeads(farm.uniacid)));
         return Result.ok("", info);
     }
 

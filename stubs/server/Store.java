@@ -206,6 +206,66 @@ public class Store {
         public String state = "0";
     }
 
+    /** A vaccine a farm uses, by name and maker. */
+    public static class Vaccine {
+        public String vacid;
+        public String uniacid;
+        public String name = "";
+        public String vendor = "";
+    }
+
+    /**
+     * An item of a farm's immunisation plan: a vaccine given to a pig group (piglets, commercial,
+     * sow, boar, backup) by type 1 on a date ("MM-dd" every year or "yyyy-MM-dd" once), 2 at an age
+     * in days, 3 days before or 4 days after farrowing.
+     */
+    public static class Plan {
+        public String immid;
+        public String uniacid;
+        public String vacid;
+        /** The vaccine's name, kept when the vaccine goes. */
+        public String name = "";
+        public int type;
+        /** Days for types 2 to 4, the date for type 1. */
+        public String time = "";
+        public String dose = "";
+        public String group = "";
+        /** When the plan item was set (Unix seconds): only what falls due from that day on is due. */
+        public long settime;
+    }
+
+    /**
+     * An immunisation given ("normal" by the plan, "emergency" to ticked stages), or a due item
+     * withdrawn without one ("cancel"). It keeps copies of what it was for, and the due items it
+     * settled (plan, pig, litter or batch, and cycle) so they leave the due list.
+     */
+    public static class Immunisation {
+        public String wid;
+        public String uniacid;
+        public String state = "normal";
+        public String immid = "";
+        public String vacid = "";
+        public String name = "";
+        public String type = "";
+        /** A plan's group, or the stage codes of an emergency ("1,3,9"). */
+        public String group = "";
+        /** The day it was given (Unix seconds, the start of the day in the app's +08:00). */
+        public long time;
+        /** The day it was due (yyyy-MM-dd); an emergency's is its own day. */
+        public String due = "";
+        public String immuneTime = "";
+        public String dose = "";
+        public String vendor = "";
+        public String batchno = "";
+        public String way = "";
+        public String productDate = "";
+        public String remark = "";
+        public String uid = "";
+        public int num;
+        public String mark = "";
+        public final List<String> settled = new ArrayList<>();
+    }
+
     /** A post of the farmers' circle. */
     public static class Post {
         public String content_id;
@@ -272,6 +332,9 @@ public class Store {
     public final List<Remark> remarks = new ArrayList<>();
     public final List<Record> records = new ArrayList<>();
     public final List<Batch> batches = new ArrayList<>();
+    public final List<Vaccine> vaccines = new ArrayList<>();
+    public final List<Plan> plans = new ArrayList<>();
+    public final List<Immunisation> immunisations = new ArrayList<>();
     public final List<Post> posts = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
