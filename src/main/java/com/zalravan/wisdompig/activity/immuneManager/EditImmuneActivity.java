@@ -457,7 +457,7 @@ public class EditImmuneActivity extends BaseRightSlipBackActivity {
                 RpImmuneCompany formatVac = JsonParseUtil.jsonToBeen(response, RpImmuneCompany.class);
                 if (formatVac.getResult().getCode() == 1) {
                     List<RpImmuneCompany.ResultBean.InfoBean> info = formatVac.getResult().getInfo();
-                    if (info.size() > 1) {
+                    if (info.size() > 0) {
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < info.size(); i++) {
                             //转换类型

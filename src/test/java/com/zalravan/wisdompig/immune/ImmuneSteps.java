@@ -1,0 +1,134 @@
+package com.zalravan.wisdompig.immune;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalravan.wisdompig.FarmTestSupport;
+import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.farm.FarmSteps;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.function.Supplier;
+
+import server.FarmServer;
+import server.Store;
+
+/** What the user does on the immunisation screens (the home tab's immunisation tile and its five rows). */
+final class ImmuneSteps {
+    static final ZoneOffset ZONE = ZoneOffset.ofHours(8);
+
+    private ImmuneSteps() {
+    }
+
+    /** Logs in and opens the immunisation menu from the home tab. */
+    static Activity menu() {
+        return FarmSteps.open(FarmSteps.openHome(), R.id.tv_home05);
+    }
+
+    /** Opens a row of the immunisation menu (0 vaccines, 1 plan, 2 routine, 3 emergency, 4 history), loaded. */
+    static Activity row(Activity menu, int index) {
+        ListView rows = menu.findViewById(R.id.lv_remind);
+        FarmTestSupport.idle(600);
+        rows.performItemClick(rows.getChildAt(index), index, 0);
+        Activity screen = FarmTestSupport.next(menu);
+        FarmSteps.settle();
+        return screen;
+    }
+
+    /** The view of a page of a five-tab screen (0 piglets ... 4 replacement pigs). */
+    static View page(Activity screen, int index) {
+        return ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + index).getView();
+    }
+
+    static List<String> rows(View page) {
+        return FarmSteps.rowTexts(page.findViewById(R.id.sucking_listView));
+    }
+
+    /** Taps the view with the id in a row of a list and waits for what it does. */
+    static void tapInRow(ListView list, int index, int id) {
+        FarmTestSupport.idle(600);
+        list.getChildAt(index + list.getHeaderViewsCount()).findViewById(id).performClick();
+        FarmSteps.settle();
+    }
+
+    /** Taps the view with the id inside root and waits until a toast shows; gives its text. */
+    static String tapForToast(View root, int id) {
+        int before = ShadowToast.shownToastCount();
+        View view = root.findViewById(id);
+        assertTrue("no view to tap", view != null && view.isShown());
+        FarmTestSupport.idle(600);
+        view.performClick();
+        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Does what opens a dialog (after the server's answer) and waits until it shows. */
+    static void opens(Runnable action) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        action.run();
+        FarmTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    /** Waits until what the screen shows is as expected (the server answers while the looper runs). */
+    static void shows(String expected, Supplier<Object> shown) {
+        try {
+            FarmTestSupport.waitUntil(() -> expected.equals(String.valueOf(shown.get())));
+        } catch (AssertionError e) {
+            assertEquals(expected, String.valueOf(shown.get()));
+        }
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static String today() {
+        return LocalDate.now(ZONE).toString();
+    }
+
+    /** A vaccine the vaccine settings added. */
+    static Store.Vaccine vaccine(FarmServer server, Store.Farm farm, String name, String vendor) {
+        Store.Vaccine v = new Store.Vaccine();
+        v.vacid = server.store.newId();
+        v.uniacid = farm.uniacid;
+        v.name = name;
+        v.vendor = vendor;
+        server.store.vaccines.add(v);
+        return v;
+    }
+
+    /** A plan item the plan settings added today. */
+    static Store.Plan plan(FarmServer server, Store.Vaccine v, String group, int type, String time, String dose) {
+        Store.Plan p = new Store.Plan();
+        p.immid = server.store.newId();
+        p.uniacid = v.uniacid;
+        p.vacid = v.vacid;
+        p.name = v.name;
+        p.group = group;
+        p.type = type;
+        p.time = time;
+        p.dose = dose;
+        p.settime = now();
+        server.store.plans.add(p);
+        return p;
+    }
+}
