@@ -60,9 +60,19 @@ final class ImmuneSteps {
 
     /** Taps the view with the id in a row of a list and waits for what it does. */
     static void tapInRow(ListView list, int index, int id) {
+        FarmTestSupport.waitUntil(() -> list.getChildAt(index + list.getHeaderViewsCount()) != null);
         FarmTestSupport.idle(600);
         list.getChildAt(index + list.getHeaderViewsCount()).findViewById(id).performClick();
         FarmSteps.settle();
+    }
+
+    /** Taps the row at a list position (headers counted) once it shows, and gives the screen it opens. */
+    static Activity openRow(Activity from, ListView list, int position) {
+        FarmTestSupport.waitUntil(() -> list.getAdapter() != null && position < list.getAdapter().getCount() - list.getFooterViewsCount()
+                && list.getChildAt(position) != null);
+        FarmTestSupport.idle(600);
+        list.performItemClick(list.getChildAt(position), position, 0);
+        return FarmTestSupport.next(from);
     }
 
     /** Taps the view with the id inside root and waits until a toast shows; gives its text. */
