@@ -58,11 +58,13 @@ final class ImmuneSteps {
         return FarmSteps.rowTexts(page.findViewById(R.id.sucking_listView));
     }
 
-    /** Taps the view with the id in a row of a list and waits for what it does. */
+    /** Scrolls a list to a row, taps the view with the id in it and waits for what it does. */
     static void tapInRow(ListView list, int index, int id) {
-        FarmTestSupport.waitUntil(() -> list.getChildAt(index + list.getHeaderViewsCount()) != null);
+        int position = index + list.getHeaderViewsCount();
+        list.setSelection(position);
+        FarmTestSupport.waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
         FarmTestSupport.idle(600);
-        list.getChildAt(index + list.getHeaderViewsCount()).findViewById(id).performClick();
+        list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id).performClick();
         FarmSteps.settle();
     }
 
@@ -140,5 +142,42 @@ final class ImmuneSteps {
         p.settime = now();
         server.store.plans.add(p);
         return p;
+    }
+
+    /** A routine immunisation of one pig recorded on a day (as the routine entry leaves it), with the pig's record. */
+    static Store.Immunisation given(FarmServer server, Store.Plan p, Store.Swine pig, LocalDate day, String uid, String batchno) {
+        Store.Immunisation w = new Store.Immunisation();
+        w.wid = server.store.newId();
+        w.uniacid = p.uniacid;
+        w.immid = p.immid;
+        w.vacid = p.vacid;
+        w.name = p.name;
+        w.type = String.valueOf(p.type);
+        w.group = p.group;
+        w.time = day.atStartOfDay(ZONE).toEpochSecond();
+        w.due = day.toString();
+        w.immuneTime = p.time;
+        w.dose = p.dose;
+        w.uid = uid;
+        w.batchno = batchno;
+        w.num = 1;
+        w.mark = pig.mark;
+        w.settled.add(p.immid + "|P" + pig.swid + "|" + pig.statetime);
+        server.store.immunisations.add(w);
+        Store.Record r = new Store.Record();
+        r.id = server.store.newId();
+        r.uniacid = p.uniacid;
+        r.type = "immune";
+        r.swid = pig.swid;
+        r.time = w.time;
+        r.fields.put("wid", w.wid);
+        r.fields.put("immid", r.id);
+        r.fields.put("type", w.type);
+        r.fields.put("imm_time", day.toString());
+        r.fields.put("immune_name", w.name);
+        r.fields.put("immune_dose", w.dose);
+        r.fields.put("batchno", batchno);
+        server.store.records.add(r);
+        return w;
     }
 }
