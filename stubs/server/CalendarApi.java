@@ -162,6 +162,13 @@ public class CalendarApi {
                 }
             }
         }
+        // 8：免疫计划今天到期、还没有免疫的猪、窝和批次（ImmuneApi）
+        for (ImmuneApi.Due d : new ImmuneApi(store).dues(farm.uniacid, null, null)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("sow_mark", d.unit.mark);
+            m.put("statetime", String.valueOf(ImmuneApi.stamp(d.day)));
+            all.get("8").add(m);
+        }
         return all;
     }
 
