@@ -69,8 +69,13 @@ public class BatchApi {
 
     /** Calendar days (in the app's +08:00) from the batch's age basis to today, the first day counted. */
     static long days(Store.Batch b) {
+        return days(b, LocalDate.now(PignumApi.ZONE));
+    }
+
+    /** The batch's age in days on the day, counted as days(b) counts it. */
+    static long days(Store.Batch b, LocalDate day) {
         long from = "2".equals(b.batchAge) ? b.birthEnd : "3".equals(b.batchAge) ? (b.birthday + b.birthEnd) / 2 : b.birthday;
-        return PignumApi.days(from, LocalDate.now(PignumApi.ZONE)) + 1;
+        return PignumApi.days(from, day) + 1;
     }
 
     /** Survival: the share of the pigs that came in and did not die, in per cent. */

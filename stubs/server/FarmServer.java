@@ -46,6 +46,7 @@ public class FarmServer {
         new SwineApi(store).install(routes);
         new RecordApi(store).install(routes);
         new BatchApi(store).install(routes);
+        new ReportApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store
@@ -100,6 +101,8 @@ public class FarmServer {
             }
             Request rq = new Request(ex.getRequestMethod(), uri.getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
+            String langue = ex.getRequestHeaders().getFirst("langue");
+            rq.langue = langue == null ? "" : langue;
             Result result = answer(rq);
             Map<String, Object> body = Collections.singletonMap("result", result);
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));

@@ -286,6 +286,8 @@ public class RecordApi {
                 if (total == 0) {
                     throw new ApiException("The total number born cannot be 0");
                 }
+                // 产仔报表按母猪耳号列出每一窝
+                f.put("mark", pig.mark);
                 f.put("total", String.valueOf(total));
                 f.put("qualify", String.valueOf(live));
                 f.put("effective", String.valueOf(live));

@@ -1,7 +1,7 @@
 // Stand-in for the farm server's request reading (the app's backend, which can't be had):
 // the query of the absolute-URI request line, and a body that is the app's request bean as JSON
 // (HttpUtils.postJson: {"data":{...}}), a url-encoded form or a multipart form with files
-// (HttpUtils.postHead).
+// (HttpUtils.postHead); and the app's language header (langue), which FarmServer hands over.
 package server;
 
 import com.google.gson.JsonElement;
@@ -34,6 +34,8 @@ public class Request {
     private final Map<String, String> form = new HashMap<>();
     private final Map<String, Upload> files = new HashMap<>();
     private JsonObject json;
+    /** The app's language header (langue: "zh-cn", its default, or "en"); "" when absent. */
+    String langue = "";
 
     Request(String method, String rawQuery, String contentType, byte[] body) {
         this.method = method;
@@ -62,6 +64,11 @@ public class Request {
             return "";
         }
         return r.startsWith("api.") ? r.substring(4) : r;
+    }
+
+    /** Whether the app asked for English labels; Chinese otherwise, as the app's default language. */
+    public boolean english() {
+        return "en".equalsIgnoreCase(langue.trim());
     }
 
     /** A field of the JSON body's data object (or its root), of the form or of the query; null when absent. */

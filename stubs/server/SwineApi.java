@@ -129,7 +129,7 @@ public class SwineApi {
     }
 
     /** The fields every pig list reads; state and category as codes (codes) or as Chinese texts with English ones beside. */
-    private Map<String, Object> row(Store.Swine s, boolean codes) {
+    Map<String, Object> row(Store.Swine s, boolean codes) {
         Map<String, Object> m = new LinkedHashMap<>();
         Store.Room barn = null;
         Store.Sty pen = null;
