@@ -268,6 +268,9 @@ public class BoarDailyActivity extends BaseRightSlipBackActivity {
                 return true;
             }
         });
+        // 接口要在加载页面之前加上：WebView 只把它注入之后加载的页面
+        // Exposes JsAndroid to page script as the "android" object.
+        tvHtml.addJavascriptInterface(new JsAndroid(), "android");
         if ("production08".equals(type)) {
             tvHtml.loadUrl("file:///android_asset/product/parity.html");
         } else if ("production04".equals(type)) {
@@ -290,8 +293,6 @@ public class BoarDailyActivity extends BaseRightSlipBackActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        // Exposes JsAndroid to page script as the "android" object.
-        tvHtml.addJavascriptInterface(new JsAndroid(), "android");
     }
 
     /**

@@ -169,6 +169,8 @@ public class BoarEliminateActivity extends BaseRightSlipBackActivity {
                 return true;
             }
         });
+        // 接口要在加载页面之前加上：WebView 只把它注入之后加载的页面
+        webView.addJavascriptInterface(new JsAndroid(), "android");
         //加载html代码
         if (type == 1) {//1是淘汰原因，0是怀孕日龄
             webView.loadUrl("file:///android_asset/product/sow.html");
@@ -193,7 +195,6 @@ public class BoarEliminateActivity extends BaseRightSlipBackActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.addJavascriptInterface(new JsAndroid(), "android");
     }
 
     private void startData() {

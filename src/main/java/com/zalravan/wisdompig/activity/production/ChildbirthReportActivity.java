@@ -312,6 +312,10 @@ public class ChildbirthReportActivity extends BaseRightSlipBackActivity implemen
                 return true;
             }
         });
+        // 接口要在加载页面之前加上：WebView 只把它注入之后加载的页面
+        // Pages reach sortInfo and monthInfo through the object named android.
+        JsAndroid jsAndroid = new JsAndroid();
+        webView.addJavascriptInterface(jsAndroid, "android");//添加js交互接口类，并起别名 android
         // 1 selects the line chart; any other value loads the pie chart.
         if (position == 1) {
             webView.loadUrl("file:///android_asset/product/delivery_line.html");
@@ -344,10 +348,6 @@ public class ChildbirthReportActivity extends BaseRightSlipBackActivity implemen
         if (Build.VERSION.SDK_INT >= 21) {//允许混合内容
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-
-        // Pages reach sortInfo and monthInfo through the object named android.
-        JsAndroid jsAndroid = new JsAndroid();
-        webView.addJavascriptInterface(jsAndroid, "android");//添加js交互接口类，并起别名 android
     }
 
     //添加js交互接口类，并起别名 android

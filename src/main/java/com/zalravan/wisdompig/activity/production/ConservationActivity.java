@@ -249,6 +249,9 @@ public class ConservationActivity extends BaseRightSlipBackActivity implements I
             }
         });
 
+        // 接口要在加载页面之前加上：WebView 只把它注入之后加载的页面
+        // 用于设置js访问该类中的哪些方法
+        tvHtml.addJavascriptInterface(new JsAndroid(), "android");
         // 保育批次图表
         tvHtml.loadUrl("file:///android_asset/product/conservation.html");
 
@@ -274,8 +277,6 @@ public class ConservationActivity extends BaseRightSlipBackActivity implements I
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        // 用于设置js访问该类中的哪些方法
-        tvHtml.addJavascriptInterface(new JsAndroid(), "android");
     }
 
     /**

@@ -145,6 +145,10 @@ public class GirlStatusActivity extends BaseRightSlipBackActivity {
                 return true;
             }
         });
+        // 接口要在加载页面之前加上：WebView 只把它注入之后加载的页面
+        // Page scripts reach this object under the global name "android"; the HTML asset depends
+        // on that name and on the method names.
+        tvHtml.addJavascriptInterface(new JsAndroid(), "android");
         tvHtml.loadUrl("file:///android_asset/product/" + "girlgtatus.html");
         WebSettings webSettings = tvHtml.getSettings();
         // 设置与Js交互的权限
@@ -166,9 +170,6 @@ public class GirlStatusActivity extends BaseRightSlipBackActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        // Page scripts reach this object under the global name "android"; the HTML asset depends
-        // on that name and on the method names.
-        tvHtml.addJavascriptInterface(new JsAndroid(), "android");
     }
 
     /**

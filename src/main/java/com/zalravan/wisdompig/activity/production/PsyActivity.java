@@ -16,6 +16,7 @@ import com.zalravan.wisdompig.adapter.BoarLivestockAdapter;
 import com.zalravan.wisdompig.been.reponse.RpWeanReport;
 import com.zalravan.wisdompig.been.request.RqweanReport;
 import com.zalravan.wisdompig.global.Type;
+import com.zalravan.wisdompig.utils.DataUtils;
 import com.zalravan.wisdompig.utils.HttpUtils;
 import com.zalravan.wisdompig.utils.JsonParseUtil;
 import com.zalravan.wisdompig.widget.TableFixHeaders;
@@ -78,9 +79,9 @@ public class PsyActivity extends BaseRightSlipBackActivity {
         RqweanReport rqweanReport = new RqweanReport();
         RqweanReport.DataBean dataBean = new RqweanReport.DataBean();
         dataBean.setUniacid(Type.UNIACID);
-        // Both times are fixed strings sent as given, so every request covers the same range.
-        dataBean.setStarttime("1475251200");
-        dataBean.setEndtime("1515552170");
+        // 近十二个月（服务器算到结束月的月底）
+        dataBean.setStarttime("" + DataUtils.dateToStamp(DataUtils.dayAfterYM(DataUtils.getDataYM(), 11)));
+        dataBean.setEndtime("" + DataUtils.dateToStamp(DataUtils.getDataYM()));
 
         rqweanReport.setData(dataBean);
         HttpUtils.postJson(this, "report.weanReport", false, rqweanReport, new HttpUtils.onResultListener() {

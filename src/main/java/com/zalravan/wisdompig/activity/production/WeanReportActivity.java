@@ -218,6 +218,10 @@ public class WeanReportActivity extends BaseRightSlipBackActivity {
                 return true;
             }
         });
+        // 接口要在加载页面之前加上：WebView 只把它注入之后加载的页面
+        // The pages call into JsAndroid under the name "android". The interface must match the
+        // method names those pages use.
+        wbPie.addJavascriptInterface(new JsAndroid(), "android");
         if (type == 1) {
             wbPie.loadUrl("file:///android_asset/product/wean_line.html");
         } else {
@@ -240,9 +244,6 @@ public class WeanReportActivity extends BaseRightSlipBackActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        // The pages call into JsAndroid under the name "android". The interface must match the
-        // method names those pages use.
-        wbPie.addJavascriptInterface(new JsAndroid(), "android");
     }
 
     private void startData() {

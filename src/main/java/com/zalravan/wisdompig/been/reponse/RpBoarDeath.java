@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
 import java.util.List;
 
 /**
@@ -66,6 +68,7 @@ public class RpBoarDeath {
                 private String reason_num;
                 private String reason_rate;
 
+                @JavascriptInterface
                 public String getReason() {
                     return reason;
                 }
@@ -74,6 +77,7 @@ public class RpBoarDeath {
                     this.reason = reason;
                 }
 
+                @JavascriptInterface
                 public String getReason_num() {
                     return reason_num;
                 }
@@ -82,6 +86,7 @@ public class RpBoarDeath {
                     this.reason_num = reason_num;
                 }
 
+                @JavascriptInterface
                 public String getReason_rate() {
                     return reason_rate;
                 }
@@ -97,6 +102,7 @@ public class RpBoarDeath {
                 private String eliminate_num;
                 private String eliminate_rate;
 
+                @JavascriptInterface
                 public String getName() {
                     return name;
                 }
@@ -105,6 +111,7 @@ public class RpBoarDeath {
                     this.name = name;
                 }
 
+                @JavascriptInterface
                 public String getEliminate_num() {
                     return eliminate_num;
                 }
@@ -113,6 +120,7 @@ public class RpBoarDeath {
                     this.eliminate_num = eliminate_num;
                 }
 
+                @JavascriptInterface
                 public String getEliminate_rate() {
                     return eliminate_rate;
                 }

@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
 import java.util.List;
 
 /**
@@ -68,6 +70,7 @@ public class RpChildren {
                 private String rate;
                 private String rational;
 
+                @JavascriptInterface
                 public String getSort() {
                     return sort;
                 }
@@ -92,6 +95,7 @@ public class RpChildren {
                     this.average_brood_number = average_brood_number;
                 }
 
+                @JavascriptInterface
                 public String getRate() {
                     return rate;
                 }
@@ -121,6 +125,7 @@ public class RpChildren {
                 private String deformity;
                 private String average_healthy;
 
+                @JavascriptInterface
                 public String getMonth() {
                     return month;
                 }
@@ -137,6 +142,7 @@ public class RpChildren {
                     this.brood = brood;
                 }
 
+                @JavascriptInterface
                 public String getTotal() {
                     return total;
                 }
@@ -145,6 +151,7 @@ public class RpChildren {
                     this.total = total;
                 }
 
+                @JavascriptInterface
                 public String getHealthy() {
                     return healthy;
                 }

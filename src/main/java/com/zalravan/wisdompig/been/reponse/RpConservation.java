@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
 import java.util.List;
 
 /**
@@ -46,6 +48,7 @@ public class RpConservation {
             private String total_num;
             private String percent;
 
+            @JavascriptInterface
             public String getState() {
                 return state;
             }
@@ -62,6 +65,7 @@ public class RpConservation {
                 this.detail = detail;
             }
 
+            @JavascriptInterface
             public String getTotal_num() {
                 return total_num;
             }
@@ -70,6 +74,7 @@ public class RpConservation {
                 this.total_num = total_num;
             }
 
+            @JavascriptInterface
             public String getPercent() {
                 return percent;
             }

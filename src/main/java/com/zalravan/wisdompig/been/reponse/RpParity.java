@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
 import java.util.List;
 
 /**
@@ -48,6 +50,7 @@ public class RpParity {
             private String weak_num;
             private String out_num;
 
+            @JavascriptInterface
             public String getAge() {
                 return age;
             }
@@ -56,6 +59,7 @@ public class RpParity {
                 this.age = age;
             }
 
+            @JavascriptInterface
             public String getNum() {
                 return num;
             }
@@ -64,6 +68,7 @@ public class RpParity {
                 this.num = num;
             }
 
+            @JavascriptInterface
             public String getTotal_num() {
                 return total_num;
             }

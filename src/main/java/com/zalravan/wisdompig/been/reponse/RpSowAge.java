@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
 import java.util.List;
 
 /**
@@ -46,6 +48,7 @@ public class RpSowAge {
             private String rate;
             private String rational;
 
+            @JavascriptInterface
             public String getGestationalAge() {
                 return gestationalAge;
             }
@@ -54,6 +57,7 @@ public class RpSowAge {
                 this.gestationalAge = gestationalAge;
             }
 
+            @JavascriptInterface
             public String getNumber() {
                 return number;
             }
@@ -62,6 +66,7 @@ public class RpSowAge {
                 this.number = number;
             }
 
+            @JavascriptInterface
             public String getRate() {
                 return rate;
             }
@@ -70,6 +75,7 @@ public class RpSowAge {
                 this.rate = rate;
             }
 
+            @JavascriptInterface
             public String getRational() {
                 return rational;
             }

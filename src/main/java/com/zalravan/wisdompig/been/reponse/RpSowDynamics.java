@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
 import java.util.List;
 
 /**
@@ -45,6 +47,7 @@ public class RpSowDynamics {
             private String rate;
             private String stage;
 
+            @JavascriptInterface
             public String getNumber() {
                 return number;
             }
@@ -53,6 +56,7 @@ public class RpSowDynamics {
                 this.number = number;
             }
 
+            @JavascriptInterface
             public String getRate() {
                 return rate;
             }
@@ -61,6 +65,7 @@ public class RpSowDynamics {
                 this.rate = rate;
             }
 
+            @JavascriptInterface
             public String getStage() {
                 return stage;
             }

@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.been.reponse;
 
+import android.webkit.JavascriptInterface;
+
 import java.util.List;
 
 /**
@@ -50,6 +52,7 @@ public class RpWeanReport {
             private String rate;
             private String defective;
 
+            @JavascriptInterface
             public String getMonth() {
                 return month;
             }
@@ -66,6 +69,7 @@ public class RpWeanReport {
                 this.brood = brood;
             }
 
+            @JavascriptInterface
             public String getWean_total() {
                 return wean_total;
             }
@@ -74,6 +78,7 @@ public class RpWeanReport {
                 this.wean_total = wean_total;
             }
 
+            @JavascriptInterface
             public String getQualify() {
                 return qualify;
             }
