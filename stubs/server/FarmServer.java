@@ -50,6 +50,7 @@ public class FarmServer {
         new CalendarApi(store).install(routes);
         new LivestockApi(store).install(routes);
         new ImmuneApi(store).install(routes);
+        new ReportApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store

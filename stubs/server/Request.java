@@ -1,7 +1,7 @@
 // Stand-in for the farm server's request reading (the app's backend, which can't be had):
 // the query of the absolute-URI request line, and a body that is the app's request bean as JSON
 // (HttpUtils.postJson: {"data":{...}}), a url-encoded form or a multipart form with files
-// (HttpUtils.postHead).
+// (HttpUtils.postHead); and the app's language header (langue), which FarmServer hands over.
 package server;
 
 import com.google.gson.JsonElement;
