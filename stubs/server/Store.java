@@ -472,4 +472,52 @@ public class Store {
     public String newCode() {
         return String.valueOf(100000 + random.nextInt(900000));
     }
+
+    /**
+     * A barn sensor of a farm (EnvironmentApi), by the id it reports under: kind "ammonia" (ppm, high
+     * limit), "light" (Lx, low and high) or "humiture" (temperature in ℃ and humidity in %, each with
+     * low and high). Limits are number texts; "" for a limit the kind has not.
+     */
+    public static class Device {
+        public String id;
+        public String uniacid;
+        public String kind;
+        public String name = "";
+        /** Its node number on the farm's gateway. */
+        public String node = "";
+        public String low = "";
+        public String high = "";
+        public String lowH = "";
+        public String highH = "";
+    }
+
+    /** What a sensor reported at time (Unix seconds): value (ammonia, light) or temperature and humidity. */
+    public static class Reading {
+        public String id;
+        public String deviceId;
+        public long time;
+        public double value;
+        public double temperature;
+        public double humidity;
+    }
+
+    /** A barn camera of a farm (LiveApi): its stream (rtmp://address/path/stream) and the sensors shown with it. */
+    public static class Camera {
+        public String id;
+        public String uniacid;
+        public String name = "";
+        public String address = "";
+        public String path = "";
+        public String stream = "";
+        /** The preview image's address, or "". */
+        public String preview = "";
+        /** The ids of its humiture, light and ammonia sensors, or "". */
+        public String tem = "";
+        public String light = "";
+        public String nh3 = "";
+    }
+
+    public final List<Device> devices = new ArrayList<>();
+    public final List<Reading> readings = new ArrayList<>();
+    public final List<Camera> cameras = new ArrayList<>();
 }

@@ -50,17 +50,17 @@ public class TemperatureAdapter extends BasAdapter {
         // INVISIBLE keeps the icon's space so rows stay aligned.
         if(dataBean.getHumidity_alarm()==0){
             hodler.tvH.setTextColor(ContextCompat.getColor(context,R.color.colorFont333333));
-            hodler.ivWarmtem.setVisibility(View.INVISIBLE);
+            hodler.ivWarmh.setVisibility(View.INVISIBLE);
         }else{
             hodler.tvH.setTextColor(ContextCompat.getColor(context,R.color.colorFontff3c0c));
-            hodler.ivWarmtem.setVisibility(View.VISIBLE);
+            hodler.ivWarmh.setVisibility(View.VISIBLE);
         }
         if(dataBean.getTemperature_alarm()==0){
             hodler.tvTem.setTextColor(ContextCompat.getColor(context,R.color.colorFont333333));
-            hodler.ivWarmh.setVisibility(View.INVISIBLE);
+            hodler.ivWarmtem.setVisibility(View.INVISIBLE);
         }else{
             hodler.tvTem.setTextColor(ContextCompat.getColor(context,R.color.colorFontff3c0c));
-            hodler.ivWarmh.setVisibility(View.VISIBLE);
+            hodler.ivWarmtem.setVisibility(View.VISIBLE);
         }
         hodler.tvHome.setText(dataBean.getDevice_name());
         // Temperature is formatted with getNumber2 and humidity with getNumber. Limits show as

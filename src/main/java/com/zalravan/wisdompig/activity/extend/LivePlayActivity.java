@@ -201,7 +201,7 @@ public class LivePlayActivity extends AppCompatActivity implements SurfaceHolder
                     // screen.
                     if (rp.getResult().getCode() == 1) {
                         tvTemperature2.setText(getString(R.string.temperature) + "  " + TextsUtils.isEmptys(rp.getResult().getInfo().getTemperature(), "--") + "℃");
-                        tvHumidity2.setText(getString(R.string.humidity) + "  " + TextsUtils.isEmptys(rp.getResult().getInfo().getTemperature(), "--") + "%");
+                        tvHumidity2.setText(getString(R.string.humidity) + "  " + TextsUtils.isEmptys(rp.getResult().getInfo().getHumidity(), "--") + "%");
                         tvLight2.setText(getString(R.string.beam) + "  " + TextsUtils.isEmptys(rp.getResult().getInfo().getLightVal()) + "Lx");
                         tvNh2.setText(getString(R.string.ammonia) + "  " + TextsUtils.isEmptys(rp.getResult().getInfo().getNh3Val()) + "ppm");
                     }

@@ -40,6 +40,7 @@ public class RpLiveDetail {
         public static class InfoBean {
 
             private String temperature;
+            private String humidity;
             private String lightVal;
             private String nh3Val;
 
@@ -49,6 +50,14 @@ public class RpLiveDetail {
 
             public void setTemperature(String temperature) {
                 this.temperature = temperature;
+            }
+
+            public String getHumidity() {
+                return humidity;
+            }
+
+            public void setHumidity(String humidity) {
+                this.humidity = humidity;
             }
 
             public String getLightVal() {
