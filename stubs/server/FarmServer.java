@@ -51,6 +51,8 @@ public class FarmServer {
         new LivestockApi(store).install(routes);
         new ImmuneApi(store).install(routes);
         new ReportApi(store).install(routes);
+        new EnvironmentApi(store).install(routes);
+        new LiveApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store
