@@ -49,6 +49,7 @@ public class FarmServer {
         new RemindApi(store).install(routes);
         new CalendarApi(store).install(routes);
         new LivestockApi(store).install(routes);
+        new MallApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store

@@ -7,8 +7,10 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Store {
 
@@ -247,15 +249,27 @@ public class Store {
         public String uid;
         /** The circle group the post belongs to ("1", "2", "3"). */
         public String group_id = "";
+        /** The kind of goods a sale or wanted post is about ("1" to "5", CirleBuyActivity's tabs); "" for others. */
+        public String category_id = "";
         public String content = "";
         public String address = "";
+        /** When it was posted, in Unix seconds as a string of digits (the list parses it). */
         public String add_time = "";
         /** Attachment paths of up to four images. */
         public final List<String> images = new ArrayList<>();
+        /** Times the post was opened. */
         public int skim;
-        /** uids that liked the post. */
-        public final List<String> given = new ArrayList<>();
-        public int comments;
+        /** uids that liked the post, each once. */
+        public final Set<String> given = new LinkedHashSet<>();
+        /** Its comments, oldest first. */
+        public final List<Comment> comments = new ArrayList<>();
+    }
+
+    /** A comment on a post of the circle: who wrote it, its words and when (Unix seconds). */
+    public static class Comment {
+        public String uid;
+        public String comment = "";
+        public String add_time = "";
     }
 
     /** A banner of the home screen: an attachment image. */
@@ -472,4 +486,17 @@ public class Store {
     public String newCode() {
         return String.valueOf(100000 + random.nextInt(900000));
     }
+
+    /** A good of the store (mall.goodsList): no screen writes them, the server holds what is put here. */
+    public static class Goods {
+        public String goods_id;
+        public String title = "";
+        /** An attachment image path. */
+        public String thumb = "";
+        public double price;
+        /** Pieces sold. */
+        public int sales;
+    }
+
+    public final List<Goods> goods = new ArrayList<>();
 }

@@ -79,7 +79,7 @@ public class ReceiptAddrActivity extends BaseStoreActivity implements ILvItemCli
             case R.id.tv_edit://编辑
                 Intent addReceipt = new Intent(this, AddReceiptActivity.class);
                 // Edit and add open the same screen and differ only in the INTENTTYPE extra.
-                addReceipt.putExtra("INTENTTYPE", "updata_blue");
+                addReceipt.putExtra("INTENTTYPE", "updata");
                 this.startActivity(addReceipt);
                 break;
         }

@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.store;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -49,6 +50,14 @@ public class ShoppingCarActivity extends BaseStoreActivity {
     @Override
     public void addData() {
 
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.shoping_now) {//去结算
+            startActivity(new Intent(this, SureOrderActivity.class));
+        }
     }
 
     private class MyCarAdapter extends BaseAdapter{

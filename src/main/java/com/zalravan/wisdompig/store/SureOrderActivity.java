@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.store;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -37,6 +38,13 @@ public class SureOrderActivity extends BaseStoreActivity {
         ButterKnife.bind(this);
         View headView = View.inflate(this, R.layout.item_head_pay_surn, null);
         View footView = View.inflate(this, R.layout.item_foot_pay_sure, null);
+        //收货地址
+        headView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SureOrderActivity.this, ReceiptAddrActivity.class));
+            }
+        });
         // The header and footer are added before setAdapter, which older platform versions
         // require.
         lvOrder.addHeaderView(headView);

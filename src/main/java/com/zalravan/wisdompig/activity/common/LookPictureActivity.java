@@ -18,6 +18,7 @@ import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.utils.LanguageUtils;
+import com.zalravan.wisdompig.utils.TextsUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,6 +41,8 @@ public class LookPictureActivity extends AppCompatActivity {
         data = new ArrayList<>();
         data = (List<String>) getIntent().getSerializableExtra("INTENTTYPE");
         vpager.setAdapter(new pagerAdapter());
+        // 打开时显示点击的那一张（indext 从 1 开始，反馈页不传）
+        vpager.setCurrentItem(Integer.parseInt(TextsUtils.isEmptys(getIntent().getStringExtra("indext"), "1")) - 1);
         vpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -97,7 +100,9 @@ public class LookPictureActivity extends AppCompatActivity {
             // 启用图片缩放功能
             photoview.enable();
             if (data != null && data.size() > 0) {
-                Glide.with(LookPictureActivity.this).load(new File(data.get(position))).into(photoview);
+                // 反馈页传本地文件路径，朋友圈传服务器上的附件路径
+                Glide.with(LookPictureActivity.this).load(new File(data.get(position)).isAbsolute() ? new File(data.get(position))
+                        : "http://www.pigcircle.example/attachment/" + data.get(position)).into(photoview);
             }
             container.addView(view);
             return view;

@@ -1,9 +1,11 @@
 package com.zalravan.wisdompig.fragemt.storeorder;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
 
@@ -13,6 +15,7 @@ import butterknife.ButterKnife;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.adapter.MyOrderAdapter;
 import com.zalravan.wisdompig.store.MyOrderActivity;
+import com.zalravan.wisdompig.store.MyOrderInfoActivity;
 import com.zalravan.wisdompig.widget.ViewPagerFragment;
 import com.zalravan.wisdompig.widget.XListView;
 
@@ -38,7 +41,13 @@ public class MyOrderFragment extends ViewPagerFragment {
     }
 
     private void initView() {
-
+        //订单详情
+        lvContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(getActivity(), MyOrderInfoActivity.class));
+            }
+        });
     }
     private void initData(int pager){
         // Cleared first so that repeated visibility changes replace the three rows instead of
