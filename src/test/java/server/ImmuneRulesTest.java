@@ -133,6 +133,8 @@ public class ImmuneRulesTest {
         assertEquals("[" + today + " 2 1 B1]", due("boar").toString());
         assertEquals("[" + today + " 1 1 G1]", due("backup").toString());
         assertEquals("24", dueHeads());
+        // the calendar's ninth row, "Immunisations due", counts the due pigs, litters and batches
+        assertEquals("6", list("calendar.RemindNum", "\"flag\":\"normal\"").get(8).get("num"));
         // once the litter is in a batch, the batch alone is due
         Store.Record litter = new Store.Record();
         litter.id = store.newId();
