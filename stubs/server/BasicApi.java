@@ -102,7 +102,7 @@ public class BasicApi {
 
     /** data: uniacid; queryStr (part of the name) or sex (the barns such pigs may live in). Sorted by type, as the list groups them. */
     private Result filterRoom(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String query = rq.opt("queryStr");
         String sex = rq.opt("sex");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -180,7 +180,7 @@ public class BasicApi {
      * type, numbered on from the highest of that type; "0": one barn named room_num. Each gets sty_num pens.
      */
     private Result addBarns(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, String>> rows = rq.list("room");
         if (rows.isEmpty()) {
             throw new ApiException("Please choose the barn type");
@@ -217,7 +217,7 @@ public class BasicApi {
 
     /** data: uniacid, category, piggery, pigsty, sign "single". Makes the barn if it is new and gives it pens 1..pigsty. */
     private Result addBarn(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         int type = barnType(rq.opt("category"));
         String piggery = rq.need("piggery", "Please enter the barn number");
         int pens = count(rq.opt("pigsty"), MAX_PENS, "Please enter 1 to 200 pens");
@@ -274,7 +274,7 @@ public class BasicApi {
 
     /** data: uniacid, qrcode (the label of a pen: its styid). The pen and its barn, or info null. */
     private Result scanPen(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String code = rq.need("qrcode", "Please enter or scan a code");
         for (Store.Sty s : store.sties) {
             if (s.styid.equals(code)) {
@@ -292,7 +292,7 @@ public class BasicApi {
     }
 
     private Result listVarieties(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Variety v : store.varieties) {
             if (v.uniacid.equals(farm.uniacid)) {
@@ -308,7 +308,7 @@ public class BasicApi {
 
     /** data: uniacid, variety_name, variety_code (may be empty). */
     private Result addVariety(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String name = rq.need("variety_name", "Please enter the breed name");
         for (Store.Variety v : store.varieties) {
             if (v.uniacid.equals(farm.uniacid) && v.name.equalsIgnoreCase(name)) {
@@ -347,7 +347,7 @@ public class BasicApi {
     }
 
     private Result listFeeds(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Feed f : store.feeds) {
             if (f.uniacid.equals(farm.uniacid)) {
@@ -363,7 +363,7 @@ public class BasicApi {
 
     /** data: uniacid, category (the feed's name), vendor (may be empty). */
     private Result addFeed(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String name = rq.need("category", "Please enter the feed name");
         String vendor = rq.opt("vendor");
         for (Store.Feed f : store.feeds) {

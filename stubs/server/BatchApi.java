@@ -64,7 +64,7 @@ public class BatchApi {
     }
 
     private Store.Batch batch(Request rq) throws ApiException {
-        return store.batch(store.farm(rq.need("uniacid", "Please choose a farm")).uniacid, rq.need("batchid", "Please choose a batch"));
+        return store.batch(store.farm(rq).uniacid, rq.need("batchid", "Please choose a batch"));
     }
 
     /** Calendar days (in the app's +08:00) from the batch's age basis to today, the first day counted. */
@@ -146,7 +146,7 @@ public class BatchApi {
      * that are in no batch.
      */
     private Result list(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String sort = rq.opt("sort");
         String room = rq.opt("qr_code").isEmpty() ? null : store.sty(rq.opt("qr_code")).roomid;
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -185,7 +185,7 @@ public class BatchApi {
 
     /** data: uniacid, category (a barn type's name). The farm's barns of that type. */
     private Result rooms(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         int type = Store.barnType(rq.opt("category"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Room r : new BasicApi(store).barns(farm.uniacid)) {
@@ -333,7 +333,7 @@ public class BatchApi {
 
     /** data: uniacid, starttime, endtime (the start of the last day), page. Unbatched piglets by barn and day. */
     private Result unbatched(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         long start = SwineApi.stamp(rq.str("starttime"), "Please select the date");
         long end = SwineApi.stamp(rq.str("endtime"), "Please select the date") + 86400;
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -358,7 +358,7 @@ public class BatchApi {
 
     /** data: uniacid, roomid, day_batch. The open suckling-piglet batches of the barn. */
     private Result joinable(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String roomid = rq.need("roomid", "Please select a barn");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Batch b : of(farm.uniacid)) {
@@ -387,7 +387,7 @@ public class BatchApi {
 
     /** data: uniacid, day_batch, batch_piggyid. Puts that day's piglets of the barn into the batch. */
     private Result join(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Batch b = store.batch(farm.uniacid, rq.need("batch_piggyid", "Please choose a batch"));
         if (!"3".equals(b.sort) || !"0".equals(b.state)) {
             throw new ApiException("Piglets can only join an open suckling-piglet batch");
@@ -415,7 +415,7 @@ public class BatchApi {
 
     /** data: uniacid, roomid, starttime, endtime. The unbatched piglets of the barn born then: num and weight. */
     private Result piglets(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         int num = 0;
         double weight = 0;
         for (Map<String, Object> g : born(farm.uniacid, rq.need("roomid", "Please select a barn"),
@@ -431,7 +431,7 @@ public class BatchApi {
 
     /** data: uniacid, roomid, starttime. The start (birth day) of the barn's open suckling-piglet batch, or "". */
     private Result openBatch(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Batch b = openIn(farm.uniacid, rq.need("roomid", "Please select a barn"), "3");
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("starttime", b == null ? "" : String.valueOf(b.birthday));
@@ -444,7 +444,7 @@ public class BatchApi {
      * then; a barn holds one open suckling-piglet batch.
      */
     private Result create(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String sort = rq.need("sort", "Please select the batch type first");
         Store.Room room = barn(farm.uniacid, rq.need("roomid", "Select barn"), sort);
         if (!farm.members.containsKey(rq.opt("uid"))) {
@@ -513,7 +513,7 @@ public class BatchApi {
 
     /** data: uniacid, sort and batchid (or batch_num). Open batches with pigs that may move into it: same or earlier stage. */
     private Result sources(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Batch goal = null;
         for (Store.Batch b : of(farm.uniacid)) {
             if (b.batchid.equals(rq.opt("batchid")) || b.batchNum.equals(rq.opt("batch_num"))) {
@@ -584,7 +584,7 @@ public class BatchApi {
      * weight in kg). With comid, the record changes: its old effect is undone first.
      */
     private Result record(Request rq, String state) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Record old = rq.opt("comid").isEmpty() ? null : find(farm.uniacid, rq.opt("comid"));
         Store.Batch b = store.batch(farm.uniacid, rq.need("1".equals(state) ? "goal_batchid" : "batchid", "Please choose a batch"));
         if (!"0".equals(b.state)) {
@@ -687,7 +687,7 @@ public class BatchApi {
 
     /** data: uniacid, comid, state. Deletes a record and undoes what it did. */
     private Result deleteRecord(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Record r = find(farm.uniacid, rq.need("comid", "Please choose a record"));
         apply(r, -1);
         store.records.remove(r);

@@ -74,7 +74,7 @@ public class CalendarApi {
 
     /** data: uniacid, flag "normal" (today) or "unusual" (overdue). A row per list: its title and how many it holds. */
     private Result counts(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<String> numbers = "normal".equals(rq.opt("flag")) ? TODAY : "unusual".equals(rq.opt("flag")) ? OVERDUE : null;
         if (numbers == null) {
             throw new ApiException("Unknown reminder list");
@@ -92,7 +92,7 @@ public class CalendarApi {
 
     /** data: uniacid, number (a list), page. The list's pigs by ear tag (or batches by number), 20 to a page. */
     private Result list(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String number = rq.opt("number");
         if (!TITLES.containsKey(number)) {
             throw new ApiException("Unknown reminder list");

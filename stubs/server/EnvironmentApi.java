@@ -54,7 +54,7 @@ public class EnvironmentApi {
      * low_humidity and high_humidity.
      */
     private Result add(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String id = rq.need("device_ID", "Please enter the device id");
         if (device(id) != null) {
             throw new ApiException("This device is already registered");
@@ -168,7 +168,7 @@ public class EnvironmentApi {
 
     /** data: uniacid. The farm's sensors of the kind, each with its limits and latest reading. */
     private List<Map<String, Object>> list(Request rq, String kind) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Device d : store.devices) {
             if (!d.uniacid.equals(farm.uniacid) || !d.kind.equals(kind)) {

@@ -108,7 +108,7 @@ public class HogpenApi {
 
     /** data: uniacid. Moves the farm, with its members and records, to the owner's recycle bin. */
     private Result deleteHogpen(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         farm.deleted = true;
         return Result.ok("Moved to the recycle bin");
     }

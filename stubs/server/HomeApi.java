@@ -111,7 +111,7 @@ public class HomeApi {
      * inferior (weak and deformed), birth weight (kg), piglets weaned and their average weight (kg).
      */
     private Result achievements(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Map<String, double[]> months = new TreeMap<>(Comparator.reverseOrder());
         for (Store.Record r : store.records) {
             if (!farm.uniacid.equals(r.uniacid)) {

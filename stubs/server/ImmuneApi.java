@@ -78,10 +78,6 @@ public class ImmuneApi {
         return names[0] + " " + names[1];
     }
 
-    private Store.Farm farm(Request rq) throws ApiException {
-        return store.farm(rq.need("uniacid", "Please choose a farm"));
-    }
-
     private String realname(String uid) {
         Store.User u = store.users.get(uid);
         return u == null ? "" : u.realname.isEmpty() ? u.username : u.realname;
@@ -145,7 +141,7 @@ public class ImmuneApi {
 
     /** data: uniacid. The farm's vaccines in the order they were added. */
     private Result vaccines(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Vaccine v : store.vaccines) {
             if (v.uniacid.equals(farm.uniacid)) {
@@ -161,7 +157,7 @@ public class ImmuneApi {
 
     /** data: uniacid, vaccine_name, vendor (may be empty). One name may come from several makers. */
     private Result addVaccine(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         String name = rq.need("vaccine_name", "Please enter the vaccine name");
         String vendor = rq.opt("vendor");
         for (Store.Vaccine v : store.vaccines) {
@@ -192,7 +188,7 @@ public class ImmuneApi {
 
     /** data: uniacid, vacid. The makers of the farm's vaccines of that name. */
     private Result vendors(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         Store.Vaccine chosen = vaccine(farm.uniacid, rq.need("vacid", "Please select a vaccine first"));
         Set<String> seen = new HashSet<>();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -228,7 +224,7 @@ public class ImmuneApi {
 
     /** data: uniacid, obj_state, page. The group's plan items, newest first. */
     private Result plans(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         String group = group(rq);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Plan p : store.plans) {
@@ -254,7 +250,7 @@ public class ImmuneApi {
      * "yyyy-MM-dd" from today on), immune_dose.
      */
     private Result addPlan(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         String group = group(rq);
         Store.Vaccine v = vaccine(farm.uniacid, rq.opt("vacid"));
         String dose = dose(rq, "immune_dose", "Please enter the number of doses");
@@ -518,7 +514,7 @@ public class ImmuneApi {
 
     /** data: uniacid, obj_state, page. The group's due items, a row per plan item and day, oldest first. */
     private Result dueList(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         Map<String, List<Due>> rows = new LinkedHashMap<>();
         for (Due d : dues(farm.uniacid, group(rq), null)) {
             rows.computeIfAbsent(mid(d), k -> new ArrayList<>()).add(d);
@@ -564,7 +560,7 @@ public class ImmuneApi {
     // ---- immunisations given
 
     private Store.Immunisation given(Request rq, String state) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         String wid = rq.need("wid", "Please choose a record");
         for (Store.Immunisation w : store.immunisations) {
             if (w.wid.equals(wid) && w.uniacid.equals(farm.uniacid) && (state == null || state.equals(w.state))) {
@@ -630,7 +626,7 @@ public class ImmuneApi {
      * imm_way, product_date, remark, number.
      */
     private Result write(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         String flag = rq.opt("flag");
         if (!"write".equals(flag) && !"cancel".equals(flag)) {
             throw new ApiException("Unknown action");
@@ -696,7 +692,7 @@ public class ImmuneApi {
      * covers its stages anew.
      */
     private Result emergency(Request rq, Store.Immunisation w) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         Store.Vaccine v = vaccine(farm.uniacid, rq.opt("vacid"));
         String uid = member(farm, rq);
         List<String> codes = new ArrayList<>();
@@ -758,7 +754,7 @@ public class ImmuneApi {
 
     /** data: uniacid, startTime, endTime (yyyy-MM-dd, both days included), page. Routine and emergency immunisations given, newest first. */
     private Result history(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         LocalDate start;
         LocalDate end;
         try {

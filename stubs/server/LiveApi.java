@@ -32,7 +32,7 @@ public class LiveApi {
      * ammonia sensors, each may be left out.
      */
     private Result add(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Camera c = new Store.Camera();
         c.name = rq.need("name", "Please enter the camera name");
         c.address = rq.need("address", "Please enter the stream address");
@@ -76,7 +76,7 @@ public class LiveApi {
      * temperature and humidity.
      */
     private Result list(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Camera c : store.cameras) {
             if (!c.uniacid.equals(farm.uniacid)) {

@@ -114,7 +114,7 @@ public class LivestockApi {
 
     /** data: uniacid, createtime (a day). Each herd group at the end of that day, with that day's latest stock-take, and the total. */
     private Result herd(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         long start = midnight(SwineApi.stamp(rq.str("createtime"), "Please select the date"));
         long end = start + 86400;
         Map<String, Integer> system = new LinkedHashMap<>();
@@ -189,7 +189,7 @@ public class LivestockApi {
      * herd at the start, entered, sold, dead or culled within; the header row last.
      */
     private Result breedingMoves(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         long start = SwineApi.stamp(rq.str("starttime"), "Please select the start date");
         long end = SwineApi.stamp(rq.str("endtime"), "Please select the end date");
         if (end <= start) {
@@ -229,7 +229,7 @@ public class LivestockApi {
      * went out (moved on, kept for breeding); the header row last.
      */
     private Result batchMoves(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         long start = midnight(SwineApi.stamp(rq.str("starttime"), "Please select the date"));
         long end = start + 86400;
         List<Map<String, String>> rows = new ArrayList<>();
@@ -276,7 +276,7 @@ public class LivestockApi {
 
     /** data: uniacid. Each barn with its pigs (breeding pigs and open batches), and each pen's; pigs in no pen under pigsty "". */
     private Result barns(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         BasicApi basic = new BasicApi(store);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Room room : basic.barns(farm.uniacid)) {
@@ -324,7 +324,7 @@ public class LivestockApi {
 
     /** data: uniacid. The breeding pigs in the herd by breed, boars and sows apart; breeds with none left out. */
     private Result varieties(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Map<String, Object> info = new LinkedHashMap<>();
         for (String[] sex : new String[][]{{"boar", "2"}, {"sow", "1"}}) {
             List<Map<String, String>> rows = new ArrayList<>();

@@ -34,7 +34,7 @@ public class PignumApi {
 
     /** data: uniacid. info.num: the tasks of the pig calendar's today tab, the badge of the home's calendar tile. */
     private Result total(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("num", String.valueOf(new CalendarApi(store).today(farm)));
         return Result.ok("", info);
@@ -42,7 +42,7 @@ public class PignumApi {
 
     /** data: uniacid. The farm's overview: herd by group, PSY and what is due (backlog_*). */
     private Result pigDetail(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         LocalDate today = LocalDate.now(ZONE);
         int boars = 0;
         Map<String, Integer> sows = new LinkedHashMap<>();

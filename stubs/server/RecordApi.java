@@ -77,7 +77,7 @@ public class RecordApi {
         routes.put("swineBasic.semenList", this::semenList);
         routes.put("swineBasic.semenDetail", rq -> detail(rq, "semen", "boarid"));
         routes.put("swineBasic.deleteSemen", rq -> delete(rq, "semen", "boarid"));
-        routes.put("basic.ListSave", rq -> Result.ok("", system(store.farm(rq.need("uniacid", "Please choose a farm")).uniacid)));
+        routes.put("basic.ListSave", rq -> Result.ok("", system(store.farm(rq).uniacid)));
         routes.put("basic.setSave", rq -> saveCount(rq, null));
         routes.put("basic.updateSave", rq -> saveCount(rq, find(rq, "save", "saveid")));
         routes.put("basic.listSaveRecord", this::counts);
@@ -115,7 +115,7 @@ public class RecordApi {
 
     /** The pig a record is about, on the farm, of the sex the record needs ("" either). */
     private Store.Swine pig(Request rq, String key, String sex) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Swine pig = store.pig(rq.need(key, "Please choose a pig"));
         if (!farm.uniacid.equals(pig.uniacid)) {
             throw new ApiException("Unknown pig");
@@ -426,7 +426,7 @@ public class RecordApi {
 
     /** data: uniacid, swid. A sow's records of the type, newest first. */
     private Result list(Request rq, String type) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, String>> rows = new ArrayList<>();
         for (Store.Record r : of(farm.uniacid, type, rq.need("swid", "Please choose a pig"))) {
             rows.add(r.fields);
@@ -440,7 +440,7 @@ public class RecordApi {
 
     /** data: uniacid, page, mark (part of the ear tag). The farm's deaths, culls and sales, newest first. */
     private Result dieList(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Record r : of(farm.uniacid, "die", null)) {
             if (r.fields.get("mark").toLowerCase().contains(rq.opt("mark").toLowerCase())) {
@@ -452,7 +452,7 @@ public class RecordApi {
 
     /** data: uniacid, swid; with id, that record alone (the edit screen reads the first). */
     private Result backfats(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, String>> rows = new ArrayList<>();
         for (Store.Record r : of(farm.uniacid, "backfat", rq.need("swid", "Please choose a pig"))) {
             if (rq.opt("id").isEmpty() || rq.opt("id").equals(r.id)) {
@@ -464,7 +464,7 @@ public class RecordApi {
 
     /** data: uniacid, swid of a boar. His collections, newest first, grade and colour as words. */
     private Result semenList(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, String>> rows = new ArrayList<>();
         for (Store.Record r : of(farm.uniacid, "semen", rq.need("swid", "Please choose a boar"))) {
             Map<String, String> m = new LinkedHashMap<>(r.fields);
@@ -500,7 +500,7 @@ public class RecordApi {
     private Result saveCount(Request rq, Store.Record record) throws ApiException {
         Map<String, String> f = new LinkedHashMap<>();
         if (record == null) {
-            Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+            Store.Farm farm = store.farm(rq);
             record = new Store.Record();
             record.id = store.newId();
             record.uniacid = farm.uniacid;
@@ -543,7 +543,7 @@ public class RecordApi {
         if ("detail".equals(rq.opt("flag"))) {
             return Result.ok("", find(rq, "save", "saveid").fields);
         }
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, String>> rows = new ArrayList<>();
         for (Store.Record r : of(farm.uniacid, "save", null)) {
             rows.add(r.fields);
@@ -553,7 +553,7 @@ public class RecordApi {
 
     /** data: uniacid. The people of the farm, for the person-in-charge picker. */
     private Result operators(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, String>> rows = new ArrayList<>();
         for (String uid : farm.members.keySet()) {
             Map<String, String> m = new LinkedHashMap<>();

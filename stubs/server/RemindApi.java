@@ -47,7 +47,7 @@ public class RemindApi {
 
     /** data: uniacid. Every setting of the farm, with the row's id and the farm. */
     private Result get(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Map<String, String> info = new LinkedHashMap<>();
         info.put("id", farm.uniacid);
         info.put("uniacid", farm.uniacid);
@@ -57,7 +57,7 @@ public class RemindApi {
 
     /** data: uniacid, flag (the group) and that group's keys. Only the group's settings change. */
     private Result set(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<String> keys = GROUPS.get(rq.opt("flag"));
         if (keys == null) {
             throw new ApiException("Unknown reminder settings");

@@ -99,10 +99,6 @@ public class ReportApi {
         }
     }
 
-    private Store.Farm farm(Request rq) throws ApiException {
-        return store.farm(rq.need("uniacid", "Please choose a farm"));
-    }
-
     private static long stamp(Request rq, String key) throws ApiException {
         return SwineApi.stamp(rq.str(key), "Please select the date");
     }
@@ -230,7 +226,7 @@ public class ReportApi {
 
     /** data: uniacid, starttime, endtime (the day after the last). The breedings of the days and what became of them. */
     private Result breedDays(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         int bred = 0;
         int gilts = 0;
         int weaned = 0;
@@ -275,7 +271,7 @@ public class ReportApi {
 
     /** data: uniacid, starttime, endtime (the day after the last). The litters born on the days. */
     private Result deliveryDays(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         String[] keys = {"total", "qualify", "healthy", "weak", "stillbirth", "mummy", "deformity"};
         int[] sums = new int[keys.length];
         int litters = 0;
@@ -304,7 +300,7 @@ public class ReportApi {
 
     /** data: uniacid, starttime, endtime (the day after the last). The litters weaned on the days. */
     private Result weanDays(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         int litters = 0;
         int total = 0;
         int qualify = 0;
@@ -335,7 +331,7 @@ public class ReportApi {
 
     /** data: uniacid, starttime, endtime ("yyyy-MM", both months in). A row a month, the labels last. */
     private Result breedMonths(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (YearMonth m : months(month(rq, "starttime"), month(rq, "endtime"))) {
             Map<String, Integer> count = new TreeMap<>();
@@ -360,7 +356,7 @@ public class ReportApi {
 
     /** data: uniacid, time ("yyyy-MM"), state (1 pregnant, 2 returned, 3 not pregnant, 4 aborted), page. That month's breedings of that outcome. */
     private Result breedList(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         YearMonth m = month(rq, "time");
         int state = List.of("1", "2", "3", "4").indexOf(rq.opt("state"));
         if (state < 0) {
@@ -388,7 +384,7 @@ public class ReportApi {
 
     /** data: uniacid, time ("yyyy-MM"), page. That month's litters, newest first, with the sow's ear tag. */
     private Result deliveryList(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         YearMonth m = month(rq, "time");
         List<Store.Record> litters = of(farm.uniacid, "delivery", start(m), start(m.plusMonths(1)));
         litters.sort(Comparator.comparingLong(r -> -r.time));
@@ -423,7 +419,7 @@ public class ReportApi {
 
     /** data: uniacid. The sows of the herd by state: stage, number, rate (per cent of the sows). */
     private Result sowStates(Request rq) throws ApiException {
-        List<Store.Swine> sows = sows(farm(rq).uniacid);
+        List<Store.Swine> sows = sows(store.farm(rq).uniacid);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, String[]> state : SwineApi.STATES.entrySet()) {
             int number = 0;
@@ -448,7 +444,7 @@ public class ReportApi {
      */
     private Result sowDays(Request rq) throws ApiException {
         List<Long> days = new ArrayList<>();
-        for (Store.Swine s : sows(farm(rq).uniacid)) {
+        for (Store.Swine s : sows(store.farm(rq).uniacid)) {
             if ("5".equals(s.state)) {
                 days.add(PignumApi.days(s.statetime, LocalDate.now(PignumApi.ZONE)));
             }
@@ -484,7 +480,7 @@ public class ReportApi {
 
     /** data: uniacid, startTime, endTime (the last day). The litters of the days by parity, the labels first and a total last. */
     private Result parityFarrowing(Request rq) throws ApiException {
-        List<Store.Record> litters = days(rq, farm(rq).uniacid, "delivery");
+        List<Store.Record> litters = days(rq, store.farm(rq).uniacid, "delivery");
         String[] keys = {"age", "num", "total_num", "healthy_num", "weak_num", "out_num"};
         List<Map<String, Object>> rows = new ArrayList<>();
         if (litters.isEmpty()) {
@@ -513,7 +509,7 @@ public class ReportApi {
     /** data: uniacid, startTime, endTime (the last day). The sows that died or were culled then, by reason and by parity. */
     private Result culls(Request rq) throws ApiException {
         List<Store.Record> gone = new ArrayList<>();
-        for (Store.Record r : days(rq, farm(rq).uniacid, "die")) {
+        for (Store.Record r : days(rq, store.farm(rq).uniacid, "die")) {
             if ("1".equals(r.fields.get("sex")) && List.of("36", "37").contains(r.fields.get("typesid"))) {
                 gone.add(r);
             }
@@ -549,7 +545,7 @@ public class ReportApi {
 
     /** data: uniacid, starttime, endtime ("yyyy-MM-dd", both days in). The pregnant sows due to farrow on those days, soonest first. */
     private Result dueToFarrow(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         LocalDate first;
         LocalDate last;
         try {
@@ -594,7 +590,7 @@ public class ReportApi {
 
     /** data: uniacid, startTime, endTime (the 1st of the first and last months). The litters by parity and by month. */
     private Result delivery(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         List<YearMonth> months = span(rq, "startTime", "endTime");
         List<Store.Record> litters = of(farm.uniacid, "delivery", stamp(rq, "startTime"), start(months.get(months.size() - 1).plusMonths(1)));
         List<Map<String, Object>> sort = new ArrayList<>();
@@ -644,7 +640,7 @@ public class ReportApi {
 
     /** data: uniacid, starttime, endtime (the 1st of the last month). The weanings by month, the labels first; none, an empty list. */
     private Result weanReport(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         List<YearMonth> months = span(rq, "starttime", "endtime");
         List<Store.Record> weanings = of(farm.uniacid, "wean", stamp(rq, "starttime"), start(months.get(months.size() - 1).plusMonths(1)));
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -746,7 +742,7 @@ public class ReportApi {
      * come in). With detail (a row's key): a line a movement of that kind (stock: a line a batch).
      */
     private Result batches(Request rq) throws ApiException {
-        Store.Farm farm = farm(rq);
+        Store.Farm farm = store.farm(rq);
         String sort = FLAGS.get(rq.opt("flag"));
         String state = rq.opt("batch_state");
         if (sort == null) {

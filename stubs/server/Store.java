@@ -449,6 +449,11 @@ public class Store {
         return f;
     }
 
+    /** The farm the request names (uniacid). */
+    public Farm farm(Request rq) throws ApiException {
+        return farm(rq.need("uniacid", "Please choose a farm"));
+    }
+
     public Farm farm(String uniacid) throws ApiException {
         Farm f = uniacid == null ? null : farms.get(uniacid.trim());
         if (f == null || f.deleted) {

@@ -71,7 +71,7 @@ public class SwineApi {
      * pig (pig null) enters the herd as a replacement pig; an ear tag is one pig's on a farm.
      */
     private Result save(Request rq, Store.Swine pig, boolean place) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String mark = rq.need("mark", "Please enter the ear tag");
         String varid = rq.need("varid", "Please choose the breed");
         if (variety(farm.uniacid, varid) == null) {
@@ -176,7 +176,7 @@ public class SwineApi {
 
     /** data: uniacid. The barns breeding pigs live in, with the pigs (number) and their suckling piglets (qualify) in each. */
     private Result barns(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Room r : new BasicApi(store).barns(farm.uniacid)) {
             if (CATEGORY[r.type] == 0) {
@@ -234,7 +234,7 @@ public class SwineApi {
      * (backlogBreed, backlogDelivery, backlogWean) only those due for it today.
      */
     private Result search(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String sex = rq.opt("sex");
         String mark = rq.opt("mark").toLowerCase();
         List<Store.Swine> pigs = herd(farm.uniacid);
@@ -391,7 +391,7 @@ public class SwineApi {
 
     /** data: id (swid, or batchid), flag ("1" a pig, else a batch sort), uid, time, uniacid, content. */
     private Result addRemark(Request rq) throws ApiException {
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         Store.Remark r = new Store.Remark();
         r.id = rq.need("id", "Please choose a pig");
         r.flag = rq.need("flag", "Please choose a pig");

@@ -188,7 +188,7 @@ public class UserApi {
     /** data: uid, uniacid. The user's permission on the farm, as RpGetPermission reads it. */
     private Result permissionList(Request rq) throws ApiException {
         Store.User user = store.user(rq.need("uid", "Please log in again"));
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         String permission = farm.members.get(user.uid);
         if (permission == null) {
             throw new ApiException("You do not work on this farm");
@@ -204,7 +204,7 @@ public class UserApi {
      */
     private Result modulePermission(Request rq) throws ApiException {
         Store.User user = store.user(rq.need("uid", "Please log in again"));
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         if (!List.of("temperature_and_humidity", "live", "ammonia", "beam").contains(rq.opt("type"))) {
             throw new ApiException("Unknown module");
         }
@@ -243,7 +243,7 @@ public class UserApi {
                 continue;
             }
             if ("head".equals(part)) {
-                Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+                Store.Farm farm = store.farm(rq);
                 farm.head = store.saveAttachment(part, file.fileName, file.bytes);
                 info.put(part, farm.head);
             } else {
@@ -291,7 +291,7 @@ public class UserApi {
     private Result updatePersonProfile(Request rq) throws ApiException {
         Map<String, Object> info = new LinkedHashMap<>();
         if (rq.str("uid") == null && rq.str("uniacid") != null) {
-            Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+            Store.Farm farm = store.farm(rq);
             String add = filled(rq, "add");
             if (add != null) {
                 String[] parts = add.split(",", -1);
@@ -394,7 +394,7 @@ public class UserApi {
      */
     private Result memberInfo(Request rq) throws ApiException {
         Store.User user = store.user(rq.need("uid", "Please log in again"));
-        Store.Farm farm = store.farm(rq.need("uniacid", "Please choose a farm"));
+        Store.Farm farm = store.farm(rq);
         if (!farm.members.containsKey(user.uid)) {
             throw new ApiException("You do not work on this farm");
         }
