@@ -2,18 +2,14 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Map;
 
 /** The farm server's rules for fattening batches: moving on, the records that change a head count, ending and deleting, suckling piglets. */
-public class BatchRulesTest {
-    private FarmServer server;
-    private Store store;
+public class BatchRulesTest extends ServerRules {
     private Store.Farm farm;
     private String farrowing;
     private String nursery;
@@ -22,8 +18,6 @@ public class BatchRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         farm = store.addFarm(store.addUser("13900000000", "pw").uid);
         farrowing = barn("Farrowing");
         nursery = barn("Nursery");
@@ -31,24 +25,9 @@ public class BatchRulesTest {
         fattening = barn("Fattening");
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Result call(String endpoint, String data) throws ApiException {
-        String body = "{\"data\":{\"uniacid\":\"" + farm.uniacid + "\",\"uid\":\"" + farm.owner + "\"" + (data.isEmpty() ? "" : "," + data) + "}}";
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                body.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, asOwner(farm, data), null);
     }
 
     private String barn(String category) throws ApiException {

@@ -2,21 +2,17 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** The farm server's rules for the reminder settings, the pig calendar's lists and the livestock counts. */
-public class CalendarRulesTest {
+public class CalendarRulesTest extends ServerRules {
     private static final long DAY = 86400L;
-    private FarmServer server;
-    private Store store;
     private Store.Farm farm;
     private Store.Swine sow;
     private Store.Swine boar;
@@ -25,8 +21,6 @@ public class CalendarRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         farm = store.addFarm(store.addUser("13900000000", "pw").uid);
         call("basic.roomStyAdd", "\"category\":\"Breeding\",\"piggery\":\"1\",\"pigsty\":\"2\"");
         call("basic.roomStyAdd", "\"category\":\"Boar\",\"piggery\":\"1\",\"pigsty\":\"1\"");
@@ -41,11 +35,6 @@ public class CalendarRulesTest {
         boar = store.swine.get(1);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -55,23 +44,13 @@ public class CalendarRulesTest {
         return LocalDate.now(PignumApi.ZONE).minusDays(daysAgo).atStartOfDay(PignumApi.ZONE).toEpochSecond();
     }
 
-    private Result call(String endpoint, String data) throws ApiException {
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
         return call(endpoint, data, "en");
     }
 
     private Result call(String endpoint, String data, String langue) throws ApiException {
-        String body = "{\"data\":{\"uniacid\":\"" + farm.uniacid + "\",\"uid\":\"" + farm.owner + "\"" + (data.isEmpty() ? "" : "," + data) + "}}";
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                body.getBytes(StandardCharsets.UTF_8), langue));
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
+        return post(endpoint, asOwner(farm, data), langue);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,6 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -12,37 +11,19 @@ import java.util.List;
 import java.util.Map;
 
 /** The farm server's rules for the farmers' circle (posts, views, likes, comments) and the store's goods list. */
-public class CircleRulesTest {
-    private FarmServer server;
-    private Store store;
+public class CircleRulesTest extends ServerRules {
     private String ann;
     private String bob;
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         ann = store.addUser("13900000001", "pw").uid;
         bob = store.addUser("13900000002", "pw").uid;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Result call(String endpoint, String data) throws ApiException {
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                ("{\"data\":{" + data + "}}").getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, data, null);
     }
 
     /** coterie.publish as the posting screens send it: a multipart form with the pictures as image1..imageN. */

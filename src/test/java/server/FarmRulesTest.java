@@ -4,46 +4,24 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 /** The farm server's rules for barns, pens, breeds, feeds and breeding pigs, asked as the app asks them. */
-public class FarmRulesTest {
-    private FarmServer server;
-    private Store store;
+public class FarmRulesTest extends ServerRules {
     private Store.Farm farm;
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         farm = store.addFarm(store.addUser("13900000000", "pw").uid);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Result call(String endpoint, String data) throws ApiException {
-        String body = "{\"data\":{\"uniacid\":\"" + farm.uniacid + "\"" + (data.isEmpty() ? "" : "," + data) + "}}";
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                body.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    /** The refusal the endpoint answers with. */
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, "\"uniacid\":\"" + farm.uniacid + "\"" + (data.isEmpty() ? "" : "," + data), null);
     }
 
     @SuppressWarnings("unchecked")

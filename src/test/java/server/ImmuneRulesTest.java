@@ -3,21 +3,17 @@ package server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** The farm server's immunisation rules: what the plan makes due, what settles it, emergencies and the history. */
-public class ImmuneRulesTest {
+public class ImmuneRulesTest extends ServerRules {
     private static final long DAY = 86400;
-    private FarmServer server;
-    private Store store;
     private Store.Farm farm;
     private String fmd;
     private Store.Swine pregnant;
@@ -27,8 +23,6 @@ public class ImmuneRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         farm = store.addFarm(store.addUser("13900000000", "pw").uid);
         call("immunity.setVaccine", "\"vaccine_name\":\"FMD\",\"vendor\":\"Acme\"");
         fmd = store.vaccines.get(0).vacid;
@@ -47,11 +41,6 @@ public class ImmuneRulesTest {
         store.batches.add(piglets);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** A pig in the state for days, born age days ago. */
     private Store.Swine pig(String sex, String state, int days, int age, String mark) {
         Store.Swine s = new Store.Swine();
@@ -66,19 +55,9 @@ public class ImmuneRulesTest {
         return s;
     }
 
-    private Result call(String endpoint, String data) throws ApiException {
-        String body = "{\"data\":{\"uniacid\":\"" + farm.uniacid + "\",\"uid\":\"" + farm.owner + "\"" + (data.isEmpty() ? "" : "," + data) + "}}";
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                body.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, asOwner(farm, data), null);
     }
 
     private String plan(String group, int type, String time) throws ApiException {

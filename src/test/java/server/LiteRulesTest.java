@@ -2,7 +2,6 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -12,27 +11,17 @@ import java.util.List;
 import java.util.Map;
 
 /** The farm server's rules for the lite edition: its farm, first stock, quick records and counts, password and tools. */
-public class LiteRulesTest {
-    private FarmServer server;
-    private Store store;
+public class LiteRulesTest extends ServerRules {
     private Store.User owner;
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         owner = store.addUser("13900000000", "secret123");
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Result call(String endpoint, String data) throws ApiException {
-        String body = "{\"data\":{" + data + "}}";
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                body.getBytes(StandardCharsets.UTF_8)));
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, data, null);
     }
 
     /** A form as HttpUtils.postHead sends it without a file: pairs of names and values. */
@@ -43,15 +32,6 @@ public class LiteRulesTest {
         }
         return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/x-www-form-urlencoded",
                 body.toString().getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
     }
 
     private String liteFarm() throws ApiException {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -14,30 +13,21 @@ import java.util.List;
 import java.util.Map;
 
 /** The farm server's rules for the My tab: profile edits, the phone, invitations, staff, the recycle bin, password and feedback. */
-public class ProfileRulesTest {
-    private FarmServer server;
-    private Store store;
+public class ProfileRulesTest extends ServerRules {
     private Store.User owner;
     private Store.Farm farm;
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         owner = store.addUser("13900000000", "secret123");
         owner.company = "Green Farm Co";
         farm = store.addFarm(owner.uid);
         farm.name = "North";
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Result call(String endpoint, String data) throws ApiException {
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                ("{\"data\":{" + data + "}}").getBytes(StandardCharsets.UTF_8)));
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, data, null);
     }
 
     /** A multipart form as HttpUtils.postHead sends it: fields "k=v" and one file part named file (or none). */
@@ -56,15 +46,6 @@ public class ProfileRulesTest {
         body.writeBytes(sb.toString().getBytes(StandardCharsets.UTF_8));
         return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "multipart/form-data; boundary=b",
                 body.toByteArray()));
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,18 +2,14 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 /** The farm server's rules for a sow's records, the stock-take and the monthly achievements. */
-public class RecordRulesTest {
-    private FarmServer server;
-    private Store store;
+public class RecordRulesTest extends ServerRules {
     private Store.Farm farm;
     private Store.Swine sow;
     private String boar;
@@ -21,8 +17,6 @@ public class RecordRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         farm = store.addFarm(store.addUser("13900000000", "pw").uid);
         call("basic.roomStyAdd", "\"category\":\"Breeding\",\"piggery\":\"1\",\"pigsty\":\"2\"");
         call("basic.roomStyAdd", "\"category\":\"Boar\",\"piggery\":\"1\",\"pigsty\":\"1\"");
@@ -37,24 +31,9 @@ public class RecordRulesTest {
         boar = store.swine.get(1).swid;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Result call(String endpoint, String data) throws ApiException {
-        String body = "{\"data\":{\"uniacid\":\"" + farm.uniacid + "\",\"uid\":\"" + farm.owner + "\"" + (data.isEmpty() ? "" : "," + data) + "}}";
-        return server.routes().get(endpoint).handle(new Request("POST", "r=api." + endpoint, "application/json",
-                body.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, asOwner(farm, data), null);
     }
 
     private String where() {

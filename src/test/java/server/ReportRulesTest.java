@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -16,9 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The farm server's production reports, worked out from records made as the app makes them. */
-public class ReportRulesTest {
-    private FarmServer server;
-    private Store store;
+public class ReportRulesTest extends ServerRules {
     private Store.Farm farm;
     private String room;
     private String pen;
@@ -27,8 +23,6 @@ public class ReportRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FarmServer.start(0);
-        store = server.store;
         farm = store.addFarm(store.addUser("13900000000", "pw").uid);
         store.users.get(farm.owner).realname = "Li";
         call("basic.roomStyAdd", "\"category\":\"Breeding\",\"piggery\":\"1\",\"pigsty\":\"1\"");
@@ -40,24 +34,9 @@ public class ReportRulesTest {
         boar = store.swine.get(0).swid;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Result call(String endpoint, String data) throws ApiException {
-        String body = "{\"data\":{\"uniacid\":\"" + farm.uniacid + "\",\"uid\":\"" + farm.owner + "\"" + (data.isEmpty() ? "" : "," + data) + "}}";
-        Request rq = new Request("POST", "r=api." + endpoint, "application/json", body.getBytes(StandardCharsets.UTF_8), lang);
-        return server.routes().get(endpoint).handle(rq);
-    }
-
-    private String refusal(String endpoint, String data) {
-        try {
-            call(endpoint, data);
-        } catch (ApiException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError(endpoint + " took " + data);
+    @Override
+    protected Result call(String endpoint, String data) throws ApiException {
+        return post(endpoint, asOwner(farm, data), lang);
     }
 
     /** The answer's info as the app's JSON reads it. */
