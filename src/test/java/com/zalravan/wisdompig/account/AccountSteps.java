@@ -1,16 +1,21 @@
 package com.zalravan.wisdompig.account;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.activity.common.LoginActivity;
+import com.zalravan.wisdompig.farm.FarmSteps;
+import com.zalravan.wisdompig.widget.DataTv;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** What a user does on the account screens: type, tap, wait for the server, read the toast. */
+/** What a user does on a screen: type, tap, wait for the server, read the toast and the texts. */
 public final class AccountSteps {
 
     private AccountSteps() {
@@ -21,17 +26,59 @@ public final class AccountSteps {
     }
 
     /** Taps a view, after the pause ButtonUtils asks between taps. */
-    public static void tap(Activity screen, int id) {
+    public static void tap(View view) {
         FarmTestSupport.idle(600);
-        screen.findViewById(id).performClick();
+        view.performClick();
+    }
+
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** Taps the view with the id inside root (a tab's pager: the hidden tabs hold views of the same ids). */
+    public static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertTrue("no view to tap", view != null && view.isShown());
+        tap(view);
     }
 
     /** Taps a view and waits until a toast shows; gives its text. */
+    public static String tapForToast(View view) {
+        return toastAfter(() -> tap(view));
+    }
+
     public static String tapForToast(Activity screen, int id) {
+        return toastAfter(() -> tap(screen, id));
+    }
+
+    public static String tapForToast(View root, int id) {
+        return toastAfter(() -> tap(root, id));
+    }
+
+    /** Confirms the dialog that shows and gives the toast the server's answer brings. */
+    public static String answerForToast() {
+        return toastAfter(() -> FarmSteps.answer(true));
+    }
+
+    /** Does the action and waits until a toast shows; gives its text. */
+    private static String toastAfter(Runnable action) {
         int before = ShadowToast.shownToastCount();
-        tap(screen, id);
+        action.run();
         FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.findViewById(id));
+    }
+
+    public static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    /** What a text, or a card line (DataTv: its value), shows. */
+    private static String text(View view) {
+        return view instanceof DataTv ? ((DataTv) view).getRightText() : ((TextView) view).getText().toString();
     }
 
     /** Logs in on a fresh login screen and gives the screen it opens. */

@@ -1,6 +1,6 @@
 package com.zalravan.wisdompig.batch;
 
-import static com.zalravan.wisdompig.batch.BatchStepsOne.answerForToast;
+import static com.zalravan.wisdompig.account.AccountSteps.answerForToast;
 import static com.zalravan.wisdompig.batch.BatchStepsOne.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +78,7 @@ public class AddBatchTest {
                 + batch.roomid + " " + batch.num + " " + batch.weight + " " + batch.date + " " + batch.remark);
         assertEquals(2, server.store.records.stream().filter(r -> batch.batchid.equals(r.fields.get("batchid"))).count());
 
-        BatchStepsOne.backTo(manager);
+        FarmSteps.backTo(manager);
         AccountSteps.tap(manager.get(), R.id.tv_search);
         FarmSteps.settle();
         String row = "[" + number + "A|Move on|21|4|100.0%|Li Wei]";
@@ -100,7 +100,7 @@ public class AddBatchTest {
         AccountSteps.tap(edit, R.id.tv_submit);
         assertEquals("Saved", answerForToast());
         assertEquals("Moved to row 3 21 31.5", batch.remark + " " + batch.num + " " + batch.weight);
-        BatchStepsOne.backTo(archive);
+        FarmSteps.backTo(archive);
         assertEquals("Moved to row 3", text(card, R.id.tv_remark));
     }
 }

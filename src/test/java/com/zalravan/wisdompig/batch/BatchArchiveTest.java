@@ -1,7 +1,7 @@
 package com.zalravan.wisdompig.batch;
 
 import static com.zalravan.wisdompig.batch.BatchStepsTwo.day;
-import static com.zalravan.wisdompig.batch.BatchStepsTwo.text;
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -80,8 +81,8 @@ public class BatchArchiveTest {
         View emptyCard = BatchStepsTwo.fragment(second, BatchFragment.class);
         assertEquals(EMPTY + "|0", text(emptyCard, R.id.tv_boar_msg_sex_title) + "|" + text(emptyCard, R.id.tv_pig_count));
         assertTrue(emptyCard.findViewById(R.id.tv_delete).isEnabled());
-        BatchStepsTwo.tap(emptyCard, R.id.tv_delete);
-        assertEquals("Deleted", BatchStepsTwo.confirmForToast());
+        AccountSteps.tap(emptyCard, R.id.tv_delete);
+        assertEquals("Deleted", AccountSteps.answerForToast());
         FarmSteps.settle();
         assertTrue(second.isFinishing());
         assertEquals(1, server.store.batches.size());

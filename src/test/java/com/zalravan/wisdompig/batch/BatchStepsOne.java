@@ -99,12 +99,6 @@ final class BatchStepsOne {
         return manager;
     }
 
-    /** Comes back to a screen (the batch list, an archive) from one it opened, as the system does: it pauses and resumes. */
-    static void backTo(ActivityController<?> screen) {
-        screen.pause().resume();
-        FarmSteps.settle();
-    }
-
     /** The batch list of a tab (0 suckling piglets, 1 nursery, 2 growing, 3 fattening) of the batch list screen. */
     static ListView list(Activity manager, int tab) {
         ViewPager pager = manager.findViewById(R.id.vp_home);
@@ -171,12 +165,6 @@ final class BatchStepsOne {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps a view (of a dialog or a row), after the pause ButtonUtils asks between taps. */
-    static void tap(View view) {
-        FarmTestSupport.idle(600);
-        view.performClick();
-    }
-
     /** The text a view of a screen, page or dialog shows. */
     static String text(Object root, int id) {
         View view = root instanceof Activity ? ((Activity) root).findViewById(id)
@@ -188,14 +176,6 @@ final class BatchStepsOne {
     static String pickForToast(int index) {
         int before = ShadowToast.shownToastCount();
         FarmSteps.pick(index);
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Confirms the dialog that shows and waits for the toast; gives its text. */
-    static String answerForToast() {
-        int before = ShadowToast.shownToastCount();
-        FarmSteps.answer(true);
         FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
     }

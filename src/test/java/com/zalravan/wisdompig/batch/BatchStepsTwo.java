@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.batch;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,11 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
-import com.zalravan.wisdompig.widget.DataTv;
 
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -156,32 +153,6 @@ final class BatchStepsTwo {
         FarmSteps.settle();
     }
 
-    static void tap(View root, int id) {
-        FarmTestSupport.idle(600);
-        root.findViewById(id).performClick();
-    }
-
-    static String tapForToast(View root, int id) {
-        int before = ShadowToast.shownToastCount();
-        tap(root, id);
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Confirms the dialog that shows and gives the toast the server's answer brings. */
-    static String confirmForToast() {
-        int before = ShadowToast.shownToastCount();
-        FarmSteps.answer(true);
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** What a text or a card line (DataTv: its value) shows. */
-    static String text(View root, int id) {
-        View view = root.findViewById(id);
-        return view instanceof DataTv ? ((DataTv) view).getRightText() : ((TextView) view).getText().toString();
-    }
-
     /** Types a number into a counter (AmountView) of a form. */
     static void count(View form, int id, int n) {
         ((TextView) form.findViewById(id).findViewById(R.id.amount_et)).setText(String.valueOf(n));
@@ -194,21 +165,6 @@ final class BatchStepsTwo {
     /** Comes back to a screen it started for a result when that one closes: hands it the result, then resumes it. */
     static void returnTo(Activity screen, Activity closed) {
         shadowOf(screen).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
-        backTo(screen);
-    }
-
-    /** Comes back to a screen as the system would when the one above it closes: it pauses and resumes. */
-    static void backTo(Activity screen) {
-        try {
-            Method pause = Activity.class.getDeclaredMethod("performPause");
-            Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
-            pause.setAccessible(true);
-            resume.setAccessible(true);
-            pause.invoke(screen);
-            resume.invoke(screen, false, "back");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        FarmSteps.settle();
+        FarmSteps.backTo(screen);
     }
 }

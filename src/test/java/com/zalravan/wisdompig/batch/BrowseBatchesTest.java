@@ -1,6 +1,6 @@
 package com.zalravan.wisdompig.batch;
 
-import static com.zalravan.wisdompig.batch.BatchStepsOne.answerForToast;
+import static com.zalravan.wisdompig.account.AccountSteps.answerForToast;
 import static com.zalravan.wisdompig.batch.BatchStepsOne.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +71,7 @@ public class BrowseBatchesTest {
         assertEquals("The piglets have joined the batch", BatchStepsOne.pickForToast(0));
         assertEquals("[]", FarmSteps.rowTexts(groups).toString());
         assertEquals("21 21 31.5 " + litters.batchid, litters.num + " " + litters.entered + " " + litters.weight + " " + farrowing.fields.get("batchid"));
-        BatchStepsOne.backTo(manager);
+        FarmSteps.backTo(manager);
         assertEquals("[" + number + "|Move on|21|10|100.0%|Li Wei]", FarmSteps.rowTexts(piglets).toString());
         assertEquals("Piglets without a batch 0  head       View details", text(BatchStepsOne.page(manager.get(), 0), R.id.tv_totals));
 
@@ -79,11 +79,11 @@ public class BrowseBatchesTest {
         BatchStepsOne.tapInRow(piglets, 0, R.id.tv_node_number);
         FarmSteps.answer(true);
         Dialog moveOn = BatchStepsOne.dialog();
-        BatchStepsOne.tap(moveOn.findViewById(R.id.sp_dialog));
+        AccountSteps.tap(moveOn.findViewById(R.id.sp_dialog));
         FarmSteps.settle();
         FarmSteps.pick(0);
         assertEquals("Nursery1 Bld 21", text(moveOn, R.id.sp_dialog) + " " + text(moveOn, R.id.et_dialog1));
-        BatchStepsOne.tap(moveOn.findViewById(R.id.tv_dialog_submit));
+        AccountSteps.tap(moveOn.findViewById(R.id.tv_dialog_submit));
         FarmSteps.settle();
         Store.Batch moved = server.store.batches.get(2);
         assertEquals("0 0.0 | 6 conservate 21 31.5 " + nursery.roomid + " " + LocalDate.now(), litters.num + " " + litters.weight + " | "

@@ -4,7 +4,7 @@ import static com.zalravan.wisdompig.batch.BatchStepsTwo.amount;
 import static com.zalravan.wisdompig.batch.BatchStepsTwo.count;
 import static com.zalravan.wisdompig.batch.BatchStepsTwo.fields;
 import static com.zalravan.wisdompig.batch.BatchStepsTwo.page;
-import static com.zalravan.wisdompig.batch.BatchStepsTwo.text;
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -68,24 +69,24 @@ public class FeedAndDeathTest {
         Activity op = BatchStepsTwo.operation(archive, 3);
         View feedForm = page(BatchStepsTwo.fragment(op, FeedFragment.class), R.id.vp_wean, 0);
         assertEquals(today, text(feedForm, R.id.tv_select_time));
-        BatchStepsTwo.tap(feedForm, R.id.ll_feed_type);
+        AccountSteps.tap(feedForm, R.id.ll_feed_type);
         FarmSteps.pick(1);
         ((TextView) feedForm.findViewById(R.id.weight)).setText("250");
-        assertEquals("Saved", BatchStepsTwo.tapForToast(feedForm, R.id.btn_ok));
+        assertEquals("Saved", AccountSteps.tapForToast(feedForm, R.id.btn_ok));
         assertTrue(op.isFinishing());
         assertEquals("4 Finisher 3 250 50", fields(server.store.records.get(0), "state", "feed_name", "weight") + " " + batch.num);
-        BatchStepsTwo.backTo(archive);
+        FarmSteps.backTo(archive);
 
         // one pig dies, then two more
         op = BatchStepsTwo.operation(archive, 1);
         View death = BatchStepsTwo.fragment(op, CommodityDeathFragment.class);
         View deathForm = page(death, R.id.vp_pregnancy, 0);
-        BatchStepsTwo.tap(deathForm, R.id.rb_death);
+        AccountSteps.tap(deathForm, R.id.rb_death);
         count(deathForm, R.id.pig_count, 1);
         assertEquals("20", text(deathForm, R.id.pig_weight));
-        assertEquals("Saved", BatchStepsTwo.tapForToast(deathForm, R.id.btn_ok));
+        assertEquals("Saved", AccountSteps.tapForToast(deathForm, R.id.btn_ok));
         count(deathForm, R.id.pig_count, 2);
-        assertEquals("Saved", BatchStepsTwo.tapForToast(deathForm, R.id.btn_ok));
+        assertEquals("Saved", AccountSteps.tapForToast(deathForm, R.id.btn_ok));
         assertEquals("47 3", batch.num + " " + batch.deaths);
         assertEquals("3 36 2 40", fields(server.store.records.get(2), "state", "die_out", "number", "weight"));
         BatchStepsTwo.control(death, R.id.tv_control_right);
@@ -101,7 +102,7 @@ public class FeedAndDeathTest {
                 FarmSteps.rowTexts((ListView) page(feed, R.id.vp_wean, 1).findViewById(R.id.lv_turn_in)).toString());
 
         op.onBackPressed();
-        BatchStepsTwo.backTo(archive);
+        FarmSteps.backTo(archive);
         assertEquals("47|94.0", text(card, R.id.tv_pig_count) + "|" + text(card, R.id.tv_live_reate));
 
         // the death of two deleted: the count comes back
@@ -112,14 +113,14 @@ public class FeedAndDeathTest {
         Activity edit = BatchStepsTwo.openRow(op, deaths, 0);
         View record = edit.getWindow().getDecorView();
         assertEquals("2|true", amount(record, R.id.pig_count) + "|" + ((RadioButton) record.findViewById(R.id.rb_death)).isChecked());
-        BatchStepsTwo.tap(record, R.id.tv_right);
-        assertEquals("Deleted", BatchStepsTwo.confirmForToast());
+        AccountSteps.tap(record, R.id.tv_right);
+        assertEquals("Deleted", AccountSteps.answerForToast());
         assertTrue(edit.isFinishing());
         assertEquals("49 1 2", batch.num + " " + batch.deaths + " " + server.store.records.size());
-        BatchStepsTwo.backTo(op);
+        FarmSteps.backTo(op);
         assertEquals("[Death/cull date:" + today + "|Operation:Death|Quantity:1]", FarmSteps.rowTexts(deaths).toString());
         op.onBackPressed();
-        BatchStepsTwo.backTo(archive);
+        FarmSteps.backTo(archive);
         assertEquals("49|98.0", text(card, R.id.tv_pig_count) + "|" + text(card, R.id.tv_live_reate));
     }
 }

@@ -4,7 +4,7 @@ import static com.zalravan.wisdompig.batch.BatchStepsTwo.amount;
 import static com.zalravan.wisdompig.batch.BatchStepsTwo.count;
 import static com.zalravan.wisdompig.batch.BatchStepsTwo.fields;
 import static com.zalravan.wisdompig.batch.BatchStepsTwo.page;
-import static com.zalravan.wisdompig.batch.BatchStepsTwo.text;
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -62,12 +63,12 @@ public class TransferTest {
         Activity op = BatchStepsTwo.operation(archive, 2);
         View in = BatchStepsTwo.fragment(op, TurnInFragment.class);
         View form = page(in, R.id.vp_trun_out, 0);
-        BatchStepsTwo.tap(form, R.id.ll_to_batch);
+        AccountSteps.tap(form, R.id.ll_to_batch);
         FarmSteps.pick(0);
         assertEquals(GROWING + "|" + NURSERY + "|25|500", text(form, R.id.to_batch_numb) + "|" + text(form, R.id.form_batch_numb)
                 + "|" + amount(form, R.id.pig_count) + "|" + text(form, R.id.pig_weight));
         count(form, R.id.pig_count, 20);
-        assertEquals("Saved", BatchStepsTwo.tapForToast(form, R.id.btn_ok));
+        assertEquals("Saved", AccountSteps.tapForToast(form, R.id.btn_ok));
         assertEquals("50 5", growing.num + " " + nursery.num);
         Store.Record transfer = server.store.records.get(0);
         assertEquals("1 " + nursery.batchid + " 20 400", fields(transfer, "state", "source_batchid", "number", "weight"));
@@ -75,7 +76,7 @@ public class TransferTest {
         ListView ins = page(in, R.id.vp_trun_out, 1).findViewById(R.id.lv_turn_in);
         assertEquals("[Transfer-in date:" + today + "|Source batch:" + NURSERY + "|Quantity:20]", FarmSteps.rowTexts(ins).toString());
         op.onBackPressed();
-        BatchStepsTwo.backTo(archive);
+        FarmSteps.backTo(archive);
         assertEquals("50", text(BatchStepsTwo.fragment(archive, BatchFragment.class), R.id.tv_pig_count));
 
         // transfer out 5 as a sale
@@ -84,7 +85,7 @@ public class TransferTest {
         View outForm = page(out, R.id.vp_home, 0);
         assertEquals("Sale|50|1000", text(outForm, R.id.tv_type) + "|" + amount(outForm, R.id.pig_count) + "|" + text(outForm, R.id.tatol_numb));
         count(outForm, R.id.pig_count, 5);
-        assertEquals("Saved", BatchStepsTwo.tapForToast(outForm, R.id.btn_ok));
+        assertEquals("Saved", AccountSteps.tapForToast(outForm, R.id.btn_ok));
         assertEquals("45 5", growing.num + " " + nursery.num);
         Store.Record sale = server.store.records.get(1);
         assertEquals("2 35 5 100", fields(sale, "state", "turn_out", "number", "weight"));
@@ -96,17 +97,17 @@ public class TransferTest {
         View edit = BatchStepsTwo.openRow(op, outs, 0).getWindow().getDecorView();
         assertEquals("Sale|5|100", text(edit, R.id.tv_type) + "|" + amount(edit, R.id.pig_count) + "|" + text(edit, R.id.tatol_numb));
         count(edit, R.id.pig_count, 8);
-        BatchStepsTwo.tap(edit, R.id.btn_ok);
+        AccountSteps.tap(edit, R.id.btn_ok);
         FarmSteps.settle();
         assertEquals("42 8 160", growing.num + " " + fields(server.store.records.get(1), "number", "weight"));
-        BatchStepsTwo.backTo(op);
+        FarmSteps.backTo(op);
         assertEquals("[Transfer-out date:" + today + "|Operation:Sale|Quantity:8|Total weight (kg):160]", FarmSteps.rowTexts(outs).toString());
         Activity delete = BatchStepsTwo.openRow(op, outs, 0);
-        BatchStepsTwo.tap(delete.getWindow().getDecorView(), R.id.tv_right);
-        assertEquals("Deleted", BatchStepsTwo.confirmForToast());
+        AccountSteps.tap(delete.getWindow().getDecorView(), R.id.tv_right);
+        assertEquals("Deleted", AccountSteps.answerForToast());
         assertTrue(delete.isFinishing());
         assertEquals("50 5 1", growing.num + " " + nursery.num + " " + server.store.records.size());
-        BatchStepsTwo.backTo(op);
+        FarmSteps.backTo(op);
         assertEquals("[]", FarmSteps.rowTexts(outs).toString());
 
         // the transfer in opened for an edit shows what was recorded

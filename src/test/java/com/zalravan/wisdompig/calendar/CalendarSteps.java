@@ -15,8 +15,6 @@ import com.zalravan.wisdompig.farm.FarmSteps;
 import com.zalravan.wisdompig.widget.TableFixHeaders;
 import com.zalravan.wisdompig.widget.adapters.TableAdapter;
 
-import org.robolectric.shadows.ShadowToast;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -146,19 +144,6 @@ final class CalendarSteps {
             rows.add(sb.toString());
         }
         return rows;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view and waits until a toast shows; gives its text. */
-    static String tapForToast(View view) {
-        int before = ShadowToast.shownToastCount();
-        pause();
-        view.performClick();
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The screen the given one started last, without starting it. */

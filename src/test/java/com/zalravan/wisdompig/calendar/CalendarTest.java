@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -81,7 +82,7 @@ public class CalendarTest {
         Activity input = CalendarSteps.openRow(wean, CalendarSteps.list(wean), 1);
         ViewPager pager = input.findViewById(R.id.vp_wean);
         View form = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
-        assertEquals("Saved", CalendarSteps.tapForToast(form.findViewById(R.id.tv_sumbit)));
+        assertEquals("Saved", AccountSteps.tapForToast(form.findViewById(R.id.tv_sumbit)));
         assertEquals("10", lactating.state);
         ((XListView.IXListViewListener) wean).onRefresh();
         FarmSteps.settle();

@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -96,7 +97,7 @@ public class LivestockTest {
         market.findViewById(R.id.left_time).performClick();
         FarmSteps.pickDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
         FarmSteps.settle();
-        assertEquals(yesterday + " Nursery|30|0|0|0|0|30", CalendarSteps.text(market, R.id.tv_select_time) + " "
+        assertEquals(yesterday + " Nursery|30|0|0|0|0|30", AccountSteps.text(market, R.id.tv_select_time) + " "
                 + CalendarSteps.table(market).get(2));
     }
 

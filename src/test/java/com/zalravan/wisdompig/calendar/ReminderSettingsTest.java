@@ -1,11 +1,13 @@
 package com.zalravan.wisdompig.calendar;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -45,9 +47,9 @@ public class ReminderSettingsTest {
         Activity farrowing = farrowingSettings(main);
         assertEquals("110 116", text(farrowing, R.id.et_start_time) + " " + text(farrowing, R.id.et_end_time));
         ((TextView) farrowing.findViewById(R.id.et_start_time)).setText("120");
-        assertEquals("The start cannot be after the end", CalendarSteps.tapForToast(farrowing.findViewById(R.id.tv_submit)));
+        assertEquals("The start cannot be after the end", AccountSteps.tapForToast(farrowing.findViewById(R.id.tv_submit)));
         ((TextView) farrowing.findViewById(R.id.et_start_time)).setText("105");
-        assertEquals("Saved", CalendarSteps.tapForToast(farrowing.findViewById(R.id.tv_submit)));
+        assertEquals("Saved", AccountSteps.tapForToast(farrowing.findViewById(R.id.tv_submit)));
 
         farrowing = farrowingSettings(main);
         assertEquals("105 116", text(farrowing, R.id.et_start_time) + " " + text(farrowing, R.id.et_end_time));
@@ -67,9 +69,5 @@ public class ReminderSettingsTest {
         Activity calendar = FarmSteps.open(main, R.id.fl_home06);
         FarmSteps.settle();
         return FarmSteps.rowTexts(calendar.findViewById(R.id.lv_today)).get(0);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.extend;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static com.zalravan.wisdompig.extend.EnvironmentSteps.alarms;
 import static com.zalravan.wisdompig.extend.EnvironmentSteps.chart;
 import static com.zalravan.wisdompig.extend.EnvironmentSteps.openRow;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -104,10 +104,6 @@ public class EnvironmentTest {
         devices = openRow(apps, modules, 0).findViewById(R.id.lv_temperature);
         assertEquals("[Farrowing|31.50℃|28℃/18℃|60.00%|80%/50%]", FarmSteps.rowTexts(devices).toString());
         assertEquals("1 0", alarms(devices, R.id.iv_warmtem) + " " + alarms(devices, R.id.iv_warmh));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static java.util.List<String> rows(Activity warm) {

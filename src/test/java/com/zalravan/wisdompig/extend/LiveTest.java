@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.extend;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static com.zalravan.wisdompig.extend.EnvironmentSteps.openRow;
 import static com.zalravan.wisdompig.extend.EnvironmentSteps.post;
 import static com.zalravan.wisdompig.extend.EnvironmentSteps.reading;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -97,13 +97,5 @@ public class LiveTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals("Temperature  24.5℃|Humidity  62%|Light  Lx|Ammonia  8ppm", text(play, R.id.tv_temperature2) + "|"
                 + text(play, R.id.tv_humidity2) + "|" + text(play, R.id.tv_light2) + "|" + text(play, R.id.tv_nh2));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View cell, int id) {
-        return ((TextView) cell.findViewById(id)).getText().toString();
     }
 }

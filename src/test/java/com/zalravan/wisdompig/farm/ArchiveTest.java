@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.farm;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.account.AccountSteps.type;
@@ -17,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
-import com.zalravan.wisdompig.widget.DataTv;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,10 +122,5 @@ public class ArchiveTest {
         Activity archive = FarmTestSupport.next(manager);
         FarmSteps.settle();
         return archive;
-    }
-
-    private static String text(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        return view instanceof DataTv ? ((DataTv) view).getRightText() : ((TextView) view).getText().toString();
     }
 }

@@ -19,9 +19,11 @@ import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.activity.common.MainActivity;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import java.util.List;
@@ -221,5 +223,26 @@ public final class FarmSteps {
                 collect(((ViewGroup) view).getChildAt(i), inputs);
             }
         }
+    }
+
+    /** Comes back to a screen (a list, an archive, the home screen) from one it opened, as the system does: it pauses and resumes. */
+    public static void backTo(ActivityController<?> screen) {
+        screen.pause().resume();
+        settle();
+    }
+
+    /** Comes back to a screen as the system would when the one above it closes: it pauses and resumes. */
+    public static void backTo(Activity screen) {
+        try {
+            Method pause = Activity.class.getDeclaredMethod("performPause");
+            Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+            pause.setAccessible(true);
+            resume.setAccessible(true);
+            pause.invoke(screen);
+            resume.invoke(screen, false, "back");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle();
     }
 }

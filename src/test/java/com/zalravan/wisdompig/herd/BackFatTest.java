@@ -3,7 +3,7 @@ package com.zalravan.wisdompig.herd;
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.account.AccountSteps.type;
-import static com.zalravan.wisdompig.herd.HerdStepsThree.text;
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -63,14 +64,14 @@ public class BackFatTest {
         ((EditText) form.findViewById(R.id.et_sum)).setText("14.5");
         ((EditText) form.findViewById(R.id.et_remarks)).setText("Before breeding");
         String day = text(form, R.id.tv_tiem);
-        assertEquals("Saved", HerdStepsThree.tapForToast(form, R.id.tv_sumbit));
+        assertEquals("Saved", AccountSteps.tapForToast(form, R.id.tv_sumbit));
         assertEquals("", text(form, R.id.et_sum) + text(form, R.id.et_remarks));
         Store.Record fat = server.store.records.get(0);
         assertEquals("backfat " + sow.swid + " 14.5 Before breeding 5", fat.type + " " + fat.swid + " "
                 + fat.fields.get("backfat") + " " + fat.fields.get("remark") + " " + fat.fields.get("state"));
         assertEquals("5", sow.state);
 
-        HerdStepsThree.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_right);
+        AccountSteps.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_right);
         FarmSteps.settle();
         ListView records = HerdStepsThree.page(input, BackFatRightFragment.class).findViewById(R.id.lv_back_fat);
         String[] history = FarmSteps.rowTexts(records).get(0).split("\\|");
@@ -84,20 +85,20 @@ public class BackFatTest {
         assertFalse(edit.isFinishing());
         assertEquals("16", fat.fields.get("backfat"));
         edit.finish();
-        HerdStepsThree.backTo(input);
+        FarmSteps.backTo(input);
         assertTrue(FarmSteps.rowTexts(records).get(0).endsWith("|Back fat (mm):16"));
 
         Activity again = HerdStepsThree.openHistoryRow(input, records, 0);
         tap(again, R.id.tv_right);
-        assertEquals("Deleted", HerdStepsThree.answerForToast());
+        assertEquals("Deleted", AccountSteps.answerForToast());
         assertTrue(again.isFinishing());
         assertTrue(server.store.records.isEmpty());
-        HerdStepsThree.backTo(input);
+        FarmSteps.backTo(input);
         assertEquals("[]", FarmSteps.rowTexts(records).toString());
 
-        HerdStepsThree.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_left);
+        AccountSteps.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_left);
         ((EditText) form.findViewById(R.id.et_sum)).setText("0");
-        assertEquals("Please enter the back fat thickness", HerdStepsThree.tapForToast(form, R.id.tv_sumbit));
+        assertEquals("Please enter the back fat thickness", AccountSteps.tapForToast(form, R.id.tv_sumbit));
         assertTrue(server.store.records.isEmpty());
     }
 }

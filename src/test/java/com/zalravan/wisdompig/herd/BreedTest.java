@@ -1,8 +1,8 @@
 package com.zalravan.wisdompig.herd;
 
-import static com.zalravan.wisdompig.herd.HerdStepsOne.tap;
-import static com.zalravan.wisdompig.herd.HerdStepsOne.tapForToast;
-import static com.zalravan.wisdompig.herd.HerdStepsOne.text;
+import static com.zalravan.wisdompig.account.AccountSteps.tap;
+import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

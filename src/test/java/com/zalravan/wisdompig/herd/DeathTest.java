@@ -2,7 +2,7 @@ package com.zalravan.wisdompig.herd;
 
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
-import static com.zalravan.wisdompig.herd.HerdStepsThree.text;
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -56,17 +57,17 @@ public class DeathTest {
 
         Activity input = HerdStepsThree.openRow(sows, list, 1);
         View form = HerdStepsThree.page(input, DeathInputFragment.class);
-        HerdStepsThree.tap(form, R.id.ll_death1);
-        HerdStepsThree.tap(form, R.id.cause);
+        AccountSteps.tap(form, R.id.ll_death1);
+        AccountSteps.tap(form, R.id.cause);
         FarmSteps.pick(2);
         assertEquals("Small litters", text(form, R.id.tv_cause));
         String day = text(form, R.id.tv_time);
-        assertEquals("Saved", HerdStepsThree.tapForToast(form, R.id.tv_sure));
+        assertEquals("Saved", AccountSteps.tapForToast(form, R.id.tv_sure));
         assertTrue(input.isFinishing());
         Store.Record death = server.store.records.get(0);
         assertEquals("die " + sow.swid + " 36 26", death.type + " " + death.swid + " " + death.fields.get("typesid") + " " + death.fields.get("reasonid"));
         assertTrue(sow.out);
-        HerdStepsThree.backTo(sows);
+        FarmSteps.backTo(sows);
         List<String> herd = FarmSteps.rows(list);
         assertEquals("[Ear tag：B001]", herd.toString());
 
@@ -85,18 +86,18 @@ public class DeathTest {
         assertTrue(edit.isFinishing());
         assertEquals("37 24", death.fields.get("typesid") + " " + death.fields.get("reasonid"));
         assertTrue(sow.out);
-        HerdStepsThree.backTo(history);
+        FarmSteps.backTo(history);
         assertEquals("[Ear tag：S001|Date：" + day + "|State：淘汰]", FarmSteps.rowTexts(records).toString());
 
         Activity again = HerdStepsThree.openHistoryRow(history, records, 0);
         tap(again, R.id.tv_right);
-        assertEquals("Deleted", HerdStepsThree.answerForToast());
+        assertEquals("Deleted", AccountSteps.answerForToast());
         assertTrue(again.isFinishing());
         assertTrue(server.store.records.isEmpty());
         assertFalse(sow.out);
-        HerdStepsThree.backTo(history);
+        FarmSteps.backTo(history);
         assertEquals("[]", FarmSteps.rowTexts(records).toString());
-        HerdStepsThree.backTo(sows);
+        FarmSteps.backTo(sows);
         assertEquals("[Ear tag：B001, Ear tag：S001]", FarmSteps.rows(list).toString());
     }
 }

@@ -3,9 +3,9 @@ package com.zalravan.wisdompig.herd;
 import static com.zalravan.wisdompig.herd.HerdStepsTwo.amount;
 import static com.zalravan.wisdompig.herd.HerdStepsTwo.count;
 import static com.zalravan.wisdompig.herd.HerdStepsTwo.fields;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.tap;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.tapForToast;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.text;
+import static com.zalravan.wisdompig.account.AccountSteps.tap;
+import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

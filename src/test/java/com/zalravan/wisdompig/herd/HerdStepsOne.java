@@ -1,19 +1,13 @@
 package com.zalravan.wisdompig.herd;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -51,26 +45,6 @@ final class HerdStepsOne {
         Activity input = FarmTestSupport.next(list);
         FarmSteps.settle();
         return input;
-    }
-
-    /** Taps the view with the id inside root (a tab's pager: the hidden tabs hold views of the same ids). */
-    static void tap(View root, int id) {
-        View view = root.findViewById(id);
-        assertTrue("no view to tap", view != null && view.isShown());
-        FarmTestSupport.idle(600);
-        view.performClick();
-    }
-
-    /** Taps and waits until a toast shows; gives its text. */
-    static String tapForToast(View root, int id) {
-        int before = ShadowToast.shownToastCount();
-        tap(root, id);
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Shows a page of a tab's pager (0 entry, 1 history) and waits for what it loads. */

@@ -3,7 +3,6 @@ package com.zalravan.wisdompig.herd;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,10 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
-
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Method;
 
 /** Steps on the record screens of the breeding herd (death or cull, back fat) that J13 and J14 share. */
 final class HerdStepsThree {
@@ -49,44 +44,5 @@ final class HerdStepsThree {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static void tap(View root, int id) {
-        FarmTestSupport.idle(600);
-        root.findViewById(id).performClick();
-    }
-
-    static String tapForToast(View root, int id) {
-        int before = ShadowToast.shownToastCount();
-        tap(root, id);
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Confirms the dialog that shows and gives the toast the server's answer brings. */
-    static String answerForToast() {
-        int before = ShadowToast.shownToastCount();
-        FarmSteps.answer(true);
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Comes back to a screen as the system would when the one above it closes: it pauses and resumes. */
-    static void backTo(Activity screen) {
-        try {
-            Method pause = Activity.class.getDeclaredMethod("performPause");
-            Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
-            pause.setAccessible(true);
-            resume.setAccessible(true);
-            pause.invoke(screen);
-            resume.invoke(screen, false, "back");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        FarmSteps.settle();
     }
 }

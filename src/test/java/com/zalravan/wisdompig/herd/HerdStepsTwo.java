@@ -1,5 +1,7 @@
 package com.zalravan.wisdompig.herd;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
+import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +20,6 @@ import com.zalravan.wisdompig.farm.FarmSteps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import server.FarmServer;
 import server.Store;
@@ -92,20 +93,6 @@ final class HerdStepsTwo {
         return edit;
     }
 
-    /** Taps a view, after the pause ButtonUtils asks between taps. */
-    static void tap(View view) {
-        FarmTestSupport.idle(600);
-        view.performClick();
-    }
-
-    /** Taps a view and waits until a toast shows; gives its text. */
-    static String tapForToast(View view) {
-        int before = ShadowToast.shownToastCount();
-        tap(view);
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Types a number into a counter (AmountView) of the form. */
     static void count(View form, int id, int n) {
         ((TextView) form.findViewById(id).findViewById(R.id.amount_et)).setText(String.valueOf(n));
@@ -113,10 +100,6 @@ final class HerdStepsTwo {
 
     static void type(View form, int id, String text) {
         ((TextView) form.findViewById(id)).setText(text);
-    }
-
-    static String text(View form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 
     static String amount(View form, int id) {

@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.herd;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.account.AccountSteps.type;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -139,9 +139,5 @@ public class SemenTest {
             sb.append(sb.length() == 0 ? "" : ", ").append(m.find() ? m.group() : row);
         }
         return "[" + sb + "]";
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -61,7 +62,7 @@ public class EmergencyAndHistoryTest {
         Activity menu = ImmuneSteps.menu();
         Activity urgent = ImmuneSteps.row(menu, 3);
         String today = ImmuneSteps.today();
-        assertEquals(today, ImmuneSteps.text(urgent, R.id.tv_time));
+        assertEquals(today, AccountSteps.text(urgent, R.id.tv_time));
         ImmuneSteps.opens(() -> tap(urgent, R.id.ll_01));
         FarmSteps.pick(0);
         tap(urgent, R.id.ll_departure03);
@@ -73,8 +74,8 @@ public class EmergencyAndHistoryTest {
         ImmuneSteps.opens(() -> tap(urgent, R.id.ll_08));
         FarmSteps.pick(0);
         type(urgent, R.id.tv_immune_type, "Injection");
-        assertEquals("Saved", ImmuneSteps.tapForToast(urgent.findViewById(android.R.id.content), R.id.tv_sumbit));
-        assertEquals("||false", ImmuneSteps.text(urgent, R.id.tv_name) + "|" + ImmuneSteps.text(urgent, R.id.tv_num) + "|" + tick.isSelected());
+        assertEquals("Saved", AccountSteps.tapForToast(urgent.findViewById(android.R.id.content), R.id.tv_sumbit));
+        assertEquals("||false", AccountSteps.text(urgent, R.id.tv_name) + "|" + AccountSteps.text(urgent, R.id.tv_num) + "|" + tick.isSelected());
         Store.Immunisation emergency = server.store.immunisations.get(1);
         assertEquals("3,6 9 S001, S002 Acme Injection", emergency.group + " " + emergency.num + " " + emergency.mark + " "
                 + emergency.vendor + " " + emergency.way);
@@ -83,7 +84,7 @@ public class EmergencyAndHistoryTest {
         FarmSteps.pick(0);
         tap(urgent, R.id.ll_departure09);
         type(urgent, R.id.tv_num, "1");
-        assertEquals("There are no pigs in the stages chosen", ImmuneSteps.tapForToast(urgent.findViewById(android.R.id.content), R.id.tv_sumbit));
+        assertEquals("There are no pigs in the stages chosen", AccountSteps.tapForToast(urgent.findViewById(android.R.id.content), R.id.tv_sumbit));
 
         Activity history = ImmuneSteps.row(menu, 4);
         ListView rows = history.findViewById(R.id.immune_list);
@@ -97,16 +98,16 @@ public class EmergencyAndHistoryTest {
         assertTrue(change.findViewById(R.id.iv_departure6).isSelected());
         tap(change, R.id.ll_sub_06);
         type(change, R.id.tv_num, "2");
-        assertEquals("Saved", ImmuneSteps.tapForToast(change.findViewById(android.R.id.content), R.id.tv_sumbit));
+        assertEquals("Saved", AccountSteps.tapForToast(change.findViewById(android.R.id.content), R.id.tv_sumbit));
         assertEquals("3 1 2 0", emergency.group + " " + emergency.num + " " + emergency.dose + " " + server.store.records.stream()
                 .filter(r -> lactating.swid.equals(r.swid)).count());
 
         // the routine one: its vaccine batch corrected, then deleted
         ImmuneSteps.tapInRow(rows, 1, R.id.edit_item);
         Activity edit = FarmTestSupport.next(history);
-        assertEquals("B7", ImmuneSteps.text(edit, R.id.et_batch));
+        assertEquals("B7", AccountSteps.text(edit, R.id.et_batch));
         type(edit, R.id.et_batch, "B9");
-        assertEquals("Saved", ImmuneSteps.tapForToast(edit.findViewById(android.R.id.content), R.id.btn_ok));
+        assertEquals("Saved", AccountSteps.tapForToast(edit.findViewById(android.R.id.content), R.id.btn_ok));
         assertEquals("B9", server.store.records.stream().filter(r -> routine.wid.equals(r.fields.get("wid"))).findFirst().get().fields.get("batchno"));
         tap(edit, R.id.tv_right);
         FarmSteps.answer(true);

@@ -1,13 +1,11 @@
 package com.zalravan.wisdompig.immune;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,7 +14,6 @@ import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -77,17 +74,6 @@ final class ImmuneSteps {
         return FarmTestSupport.next(from);
     }
 
-    /** Taps the view with the id inside root and waits until a toast shows; gives its text. */
-    static String tapForToast(View root, int id) {
-        int before = ShadowToast.shownToastCount();
-        View view = root.findViewById(id);
-        assertTrue("no view to tap", view != null && view.isShown());
-        FarmTestSupport.idle(600);
-        view.performClick();
-        FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Does what opens a dialog (after the server's answer) and waits until it shows. */
     static void opens(Runnable action) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -103,10 +89,6 @@ final class ImmuneSteps {
         } catch (AssertionError e) {
             assertEquals(expected, String.valueOf(shown.get()));
         }
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static long now() {

@@ -144,7 +144,7 @@ public class RoutineImmuneTest {
     private static String texts(Activity screen, int... ids) {
         StringBuilder sb = new StringBuilder();
         for (int id : ids) {
-            sb.append(sb.length() == 0 ? "" : "|").append(ImmuneSteps.text(screen, id));
+            sb.append(sb.length() == 0 ? "" : "|").append(AccountSteps.text(screen, id));
         }
         return sb.toString();
     }

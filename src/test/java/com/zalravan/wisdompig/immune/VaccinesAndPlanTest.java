@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -59,7 +60,7 @@ public class VaccinesAndPlanTest {
         // the piglets' page shows first: by age, 21 days
         Activity plan = ImmuneSteps.row(menu, 1);
         Activity add = FarmSteps.open(plan, R.id.tv_right);
-        assertEquals("Suckling piglets", ImmuneSteps.text(add, R.id.pig_type));
+        assertEquals("Suckling piglets", AccountSteps.text(add, R.id.pig_type));
         ImmuneSteps.opens(() -> tap(add, R.id.ll_immune_type));
         FarmSteps.pick(0);
         type(add, R.id.et_time, "21");
@@ -73,7 +74,7 @@ public class VaccinesAndPlanTest {
         tap(plan, R.id.pig_03);
         FarmSteps.settle();
         Activity sowPlan = FarmSteps.open(plan, R.id.tv_right);
-        assertEquals("Breeding sows", ImmuneSteps.text(sowPlan, R.id.pig_type));
+        assertEquals("Breeding sows", AccountSteps.text(sowPlan, R.id.pig_type));
         assertTrue(sowPlan.findViewById(R.id.th_boar_left).isSelected());
         ImmuneSteps.opens(() -> tap(sowPlan, R.id.ll_immune_type));
         FarmSteps.pick(0);

@@ -1,5 +1,6 @@
 package com.zalravan.wisdompig.lite;
 
+import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static com.zalravan.wisdompig.account.AccountSteps.logIn;
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -127,10 +127,6 @@ public class LiteFarmTest {
 
     private static String title() {
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void assertLiteScreen(Class<?> screen, Intent started) {

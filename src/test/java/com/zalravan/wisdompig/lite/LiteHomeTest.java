@@ -66,7 +66,7 @@ public class LiteHomeTest {
         assertTrue(info.isFinishing());
         Store.Farm farm = server.store.farmsOf(user.uid).get(0);
         assertEquals("Green Hill Farm Xintang Rd 8 true", farm.name + " " + farm.subscribeurl + " " + farm.simple);
-        LiteSteps.backTo(home);
+        FarmSteps.backTo(home);
         assertEquals(choose.getString(R.string.lite_09), shownTitle());
         FarmSteps.answer(true);
 
@@ -80,7 +80,7 @@ public class LiteHomeTest {
         assertEquals("Total: 141", ((TextView) stock.findViewById(R.id.tv_total)).getText().toString());
         assertEquals("The initial stock has been saved", tapForToast(stock, R.id.tv_ok));
         assertTrue(stock.isFinishing());
-        LiteSteps.backTo(home);
+        FarmSteps.backTo(home);
         LiteMainAcitvity screen = home.get();
         assertEquals("141", ((TextView) screen.findViewById(R.id.pig_number)).getText().toString());
         assertEquals("20 1 40 80", LiteSteps.counts(screen, R.id.grid1));

@@ -47,12 +47,6 @@ final class LiteSteps {
         }
     }
 
-    /** Comes back to the home screen when the one above it closes. */
-    static void backTo(ActivityController<?> screen) {
-        screen.pause().resume();
-        FarmSteps.settle();
-    }
-
     /**
      * Enters a quick record on the open "Today's entry" panel: the herd cell, + or -, the number and a
      * remark (typed while the keyboard shows), then OK on it and on the dialog that follows.

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -119,9 +118,5 @@ final class MySteps {
         scroll(picker, R.id.citiy, cityRows);
         picker.findViewById(R.id.sex_complete).performClick();
         FarmTestSupport.idle(600);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
