@@ -7,7 +7,6 @@
 // RpAddBatch, RpBatchInfo, RpBatchHisInfo, RpRoom, RpUpgrade, RpTurnOutHisList (answers).
 package server;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public class BatchApi {
 
     /** Calendar days (in the app's +08:00) from the batch's age basis to today, the first day counted. */
     static long days(Store.Batch b) {
-        return days(b, LocalDate.now(PignumApi.ZONE));
+        return days(b, PignumApi.today());
     }
 
     /** The batch's age in days on the day, counted as days(b) counts it. */
@@ -133,7 +132,7 @@ public class BatchApi {
 
     /** Whether a batch is due to move on, by the overview's rules (PignumApi.pigDetail) and the farm's reminder parameters. */
     private static boolean due(Store.Farm farm, Store.Batch b, String upgrade) {
-        long days = PignumApi.days(b.date, LocalDate.now(PignumApi.ZONE));
+        long days = PignumApi.days(b.date, PignumApi.today());
         if ("coverUpgrade".equals(upgrade)) {
             return "3".equals(b.sort) && days >= farm.param("piggy_up");
         }
@@ -224,7 +223,7 @@ public class BatchApi {
         b.birthday = birthday;
         b.birthEnd = birthEnd;
         b.createtime = SwineApi.now();
-        b.date = LocalDate.now(PignumApi.ZONE).toString();
+        b.date = PignumApi.today().toString();
         store.batches.add(b);
         return b;
     }
@@ -314,7 +313,7 @@ public class BatchApi {
             if (!"delivery".equals(r.type) || !uniacid.equals(r.uniacid) || r.fields.containsKey("batchid")) {
                 continue;
             }
-            String day = Instant.ofEpochSecond(r.time).atZone(PignumApi.ZONE).toLocalDate().toString();
+            String day = PignumApi.day(r.time).toString();
             String key = day.replace("-", "") + "-" + r.fields.get("roomid");
             Map<String, Object> g = groups.computeIfAbsent(key, k -> new LinkedHashMap<>());
             g.putIfAbsent("day_batch", key);
@@ -460,7 +459,7 @@ public class BatchApi {
         b.uid = rq.opt("uid");
         b.remark = rq.opt("remark");
         if ("3".equals(sort)) {
-            b.date = Instant.ofEpochSecond(start).atZone(PignumApi.ZONE).toLocalDate().toString();
+            b.date = PignumApi.day(start).toString();
             for (Map<String, Object> g : born(farm.uniacid, room.roomid, start, end)) {
                 take(b, g);
             }
@@ -593,7 +592,7 @@ public class BatchApi {
         String date = rq.need("commer_time", "Please select a date");
         long time;
         try {
-            time = LocalDate.parse(date, DAY).atStartOfDay(PignumApi.ZONE).toEpochSecond();
+            time = PignumApi.stamp(LocalDate.parse(date, DAY));
         } catch (RuntimeException e) {
             throw new ApiException("Please select a date");
         }

@@ -9,7 +9,6 @@
 // app's beans: RqFrameId, RqBoar (requests); RpPigCalendar, RpBoar (answers).
 package server;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public class CalendarApi {
         if (numbers == null) {
             throw new ApiException("Unknown reminder list");
         }
-        Map<String, List<Map<String, Object>>> all = lists(farm, rq, LocalDate.now(PignumApi.ZONE));
+        Map<String, List<Map<String, Object>>> all = lists(farm, rq, PignumApi.today());
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String n : numbers) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -97,14 +96,14 @@ public class CalendarApi {
         if (!TITLES.containsKey(number)) {
             throw new ApiException("Unknown reminder list");
         }
-        List<Map<String, Object>> rows = lists(farm, rq, LocalDate.now(PignumApi.ZONE)).get(number);
+        List<Map<String, Object>> rows = lists(farm, rq, PignumApi.today()).get(number);
         return Result.ok("", SwineApi.page(rows, rq.opt("page").isEmpty() ? "1" : rq.opt("page")));
     }
 
     /** How many tasks the today tab holds in all (the home tile's badge). */
     int today(Store.Farm farm) {
         int n = 0;
-        Map<String, List<Map<String, Object>>> all = lists(farm, null, LocalDate.now(PignumApi.ZONE));
+        Map<String, List<Map<String, Object>>> all = lists(farm, null, PignumApi.today());
         for (String number : TODAY) {
             n += all.get(number).size();
         }
@@ -166,7 +165,7 @@ public class CalendarApi {
         for (ImmuneApi.Due d : new ImmuneApi(store).dues(farm.uniacid, null, null)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("sow_mark", d.unit.mark);
-            m.put("statetime", String.valueOf(ImmuneApi.stamp(d.day)));
+            m.put("statetime", String.valueOf(PignumApi.stamp(d.day)));
             all.get("8").add(m);
         }
         return all;
@@ -178,14 +177,10 @@ public class CalendarApi {
             return b.birthday;
         }
         try {
-            return LocalDate.parse(b.date.trim()).atStartOfDay(PignumApi.ZONE).toEpochSecond();
+            return PignumApi.stamp(LocalDate.parse(b.date.trim()));
         } catch (DateTimeParseException | NullPointerException e) {
             return b.createtime;
         }
-    }
-
-    private static LocalDate day(long seconds) {
-        return Instant.ofEpochSecond(seconds).atZone(PignumApi.ZONE).toLocalDate();
     }
 
     /** The pig's records of the type, oldest first. */
@@ -208,7 +203,7 @@ public class CalendarApi {
     /** Whether the sow had a pregnancy check on or after the day. */
     private boolean checked(Store.Swine s, LocalDate since) {
         for (Store.Record r : records(s.swid, "pregnancy")) {
-            if (!day(r.time).isBefore(since)) {
+            if (!PignumApi.day(r.time).isBefore(since)) {
                 return true;
             }
         }
@@ -240,11 +235,11 @@ public class CalendarApi {
                     list.add(new Due("14", from, null));
                 }
                 if (d >= farm.param("return_start") && d <= farm.param("return_end")
-                        && !checked(s, day(from).plusDays((long) farm.param("return_start")))) {
+                        && !checked(s, PignumApi.day(from).plusDays((long) farm.param("return_start")))) {
                     list.add(new Due("5", from, null));
                 }
                 if (d >= farm.param("afterstart") && d <= farm.param("afterend") && today.getDayOfWeek().getValue() == farm.param("weekday")
-                        && !checked(s, day(from).plusDays((long) farm.param("afterstart")))) {
+                        && !checked(s, PignumApi.day(from).plusDays((long) farm.param("afterstart")))) {
                     list.add(new Due("6", from, null));
                 }
                 break;
@@ -277,7 +272,7 @@ public class CalendarApi {
             case "1": {
                 // 后备母猪到了初配日龄（breed 天）才待配；超过 nobreed 天未配为超期
                 long from = Math.max(s.birthday + (long) farm.param("breed") * 86400L, s.statetime);
-                if (!day(from).isAfter(today)) {
+                if (!PignumApi.day(from).isAfter(today)) {
                     list.add(new Due(PignumApi.days(from, today) <= nobreed ? "7" : "9", from, null));
                 }
                 break;

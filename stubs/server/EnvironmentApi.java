@@ -227,7 +227,7 @@ public class EnvironmentApi {
 
     /** The sensor's readings from the start of the day six days ago, oldest first. */
     private List<Map<String, Object>> chart(Request rq, Store.Device d) {
-        long from = LocalDate.now(PignumApi.ZONE).minusDays(CHART_DAYS - 1).atStartOfDay(PignumApi.ZONE).toEpochSecond();
+        long from = PignumApi.stamp(PignumApi.today().minusDays(CHART_DAYS - 1));
         List<Store.Reading> readings = new ArrayList<>();
         for (Store.Reading r : store.readings) {
             if (r.deviceId.equals(d.id) && r.time >= from) {
@@ -274,8 +274,8 @@ public class EnvironmentApi {
         long from;
         long to;
         try {
-            from = LocalDate.parse(rq.opt("startDate")).atStartOfDay(PignumApi.ZONE).toEpochSecond();
-            to = LocalDate.parse(rq.opt("endDate")).plusDays(1).atStartOfDay(PignumApi.ZONE).toEpochSecond();
+            from = PignumApi.stamp(LocalDate.parse(rq.opt("startDate")));
+            to = PignumApi.stamp(LocalDate.parse(rq.opt("endDate")).plusDays(1));
         } catch (DateTimeParseException e) {
             throw new ApiException("Please choose the dates");
         }

@@ -10,7 +10,10 @@
 // RpVaccineLists, RpImmuneHistory, RpImmuneWrite, RpImmuneCompany, RpImmuneHistorySum (answers).
 package server;
 
-import java.time.Instant;
+import static server.PignumApi.day;
+import static server.PignumApi.stamp;
+import static server.PignumApi.today;
+
 import java.time.LocalDate;
 import java.time.MonthDay;
 import java.time.format.DateTimeParseException;
@@ -58,18 +61,6 @@ public class ImmuneApi {
         routes.put("immunity.updateEmergentImmune", rq -> emergency(rq, given(rq, "emergency")));
         routes.put("immunity.deleteImmunieWrite", this::deleteGiven);
         routes.put("immunity.catImmuniteRecord", this::history);
-    }
-
-    static LocalDate day(long seconds) {
-        return Instant.ofEpochSecond(seconds).atZone(PignumApi.ZONE).toLocalDate();
-    }
-
-    static long stamp(LocalDate day) {
-        return day.atStartOfDay(PignumApi.ZONE).toEpochSecond();
-    }
-
-    static LocalDate today() {
-        return LocalDate.now(PignumApi.ZONE);
     }
 
     /** A group's name in both languages, as immune_obj shows it. */

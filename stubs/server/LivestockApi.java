@@ -7,8 +7,6 @@
 // RqFrameId (requests); RpSavePigNum, Rpboarlives, RpPiggeryCount, RpPigVariety (answers).
 package server;
 
-import java.time.Instant;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,8 +39,7 @@ public class LivestockApi {
 
     /** The start (+08:00 midnight) of the day a time falls on. */
     private static long midnight(long seconds) {
-        LocalDate day = Instant.ofEpochSecond(seconds).atZone(PignumApi.ZONE).toLocalDate();
-        return day.atStartOfDay(PignumApi.ZONE).toEpochSecond();
+        return PignumApi.stamp(PignumApi.day(seconds));
     }
 
     /** The pig as it was at the time (its state then), or null when it was not in the herd then. */

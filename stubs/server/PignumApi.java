@@ -23,6 +23,20 @@ public class PignumApi {
 
     private final Store store;
 
+    /** The +08:00 day a time in Unix seconds falls on. */
+    static LocalDate day(long seconds) {
+        return Instant.ofEpochSecond(seconds).atZone(ZONE).toLocalDate();
+    }
+
+    /** The start (+08:00 midnight) of the day, in Unix seconds. */
+    static long stamp(LocalDate day) {
+        return day.atStartOfDay(ZONE).toEpochSecond();
+    }
+
+    static LocalDate today() {
+        return LocalDate.now(ZONE);
+    }
+
     public PignumApi(Store store) {
         this.store = store;
     }
@@ -43,7 +57,7 @@ public class PignumApi {
     /** data: uniacid. The farm's overview: herd by group, PSY and what is due (backlog_*). */
     private Result pigDetail(Request rq) throws ApiException {
         Store.Farm farm = store.farm(rq);
-        LocalDate today = LocalDate.now(ZONE);
+        LocalDate today = today();
         int boars = 0;
         Map<String, Integer> sows = new LinkedHashMap<>();
         for (String state : new String[]{"back", "prepare", "childbirth", "lactation"}) {
@@ -166,7 +180,7 @@ public class PignumApi {
 
     /** Whole days from a time in Unix seconds to today, in the app's +08:00 days. */
     static long days(long seconds, LocalDate today) {
-        return ChronoUnit.DAYS.between(Instant.ofEpochSecond(seconds).atZone(ZONE).toLocalDate(), today);
+        return ChronoUnit.DAYS.between(day(seconds), today);
     }
 
     /** Whole days from date (yyyy-MM-dd) to today; 0 when the date is missing or unreadable. */

@@ -9,8 +9,6 @@
 // RpInventorySys, RpInventoryHistory, RpPerson (answers).
 package server;
 
-import java.time.Instant;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -331,7 +329,7 @@ public class RecordApi {
                 f.put("remark", rq.opt("remark"));
                 f.put("state", pig.state);
                 // 状态天数按 App 的算法：+08:00 的日历天，当天算第 1 天
-                f.put("day", String.valueOf(PignumApi.days(pig.statetime, Instant.ofEpochSecond(time).atZone(PignumApi.ZONE).toLocalDate()) + 1));
+                f.put("day", String.valueOf(PignumApi.days(pig.statetime, PignumApi.day(time)) + 1));
                 return time;
             }
             default: {
@@ -583,6 +581,6 @@ public class RecordApi {
                 fits = true;
         }
         String due = backlog.startsWith("backlog") ? backlog.substring(7).toLowerCase() : "";
-        return fits && (due.isEmpty() || due.equals(PignumApi.due(store, s, LocalDate.now(PignumApi.ZONE))));
+        return fits && (due.isEmpty() || due.equals(PignumApi.due(store, s, PignumApi.today())));
     }
 }

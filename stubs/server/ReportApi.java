@@ -118,7 +118,7 @@ public class ReportApi {
     }
 
     static long start(YearMonth m) {
-        return m.atDay(1).atStartOfDay(PignumApi.ZONE).toEpochSecond();
+        return PignumApi.stamp(m.atDay(1));
     }
 
     /** The months first..last, refused when the end comes first or the range is longer than ten years. */
@@ -446,7 +446,7 @@ public class ReportApi {
         List<Long> days = new ArrayList<>();
         for (Store.Swine s : sows(store.farm(rq).uniacid)) {
             if ("5".equals(s.state)) {
-                days.add(PignumApi.days(s.statetime, LocalDate.now(PignumApi.ZONE)));
+                days.add(PignumApi.days(s.statetime, PignumApi.today()));
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -562,7 +562,7 @@ public class ReportApi {
             Store.Record bred = before(s.swid, "breed", Long.MAX_VALUE);
             long time = bred != null && bred.fields.getOrDefault("duetime", "").matches("\\d+") ? Long.parseLong(bred.fields.get("duetime"))
                     : s.statetime + PignumApi.GESTATION_DAYS * 86400L;
-            LocalDate day = Instant.ofEpochSecond(time).atZone(PignumApi.ZONE).toLocalDate();
+            LocalDate day = PignumApi.day(time);
             if (!day.isBefore(first) && !day.isAfter(last)) {
                 due.put(s, day);
             }
@@ -766,7 +766,7 @@ public class ReportApi {
         Map<String, Integer> sums = new LinkedHashMap<>();
         int opening = 0;
         List<Map<String, Object>> lines = new ArrayList<>();
-        LocalDate last = Instant.ofEpochSecond(to - 86400).atZone(PignumApi.ZONE).toLocalDate();
+        LocalDate last = PignumApi.day(to - 86400);
         String[] keys = {"batch_num", "number", "days", "commer_time"};
         for (Store.Batch b : store.batches) {
             if (!farm.uniacid.equals(b.uniacid) || b.batchid == null || !sort.equals(b.sort) || !state.equals(b.state)) {
@@ -783,7 +783,7 @@ public class ReportApi {
                 if (m.time >= from && m.time < to) {
                     sums.merge(m.kind, m.number, Integer::sum);
                     if (kind >= 0 && m.kind.equals(detail)) {
-                        LocalDate day = Instant.ofEpochSecond(m.time).atZone(PignumApi.ZONE).toLocalDate();
+                        LocalDate day = PignumApi.day(m.time);
                         lines.add(cells(keys, b.batchNum, m.number, BatchApi.days(b, day), m.time));
                     }
                 }
