@@ -78,12 +78,14 @@ final class EnvironmentSteps {
         post(server, "device.reading", pairs);
     }
 
-    /** Taps the row of a list, after the pause ButtonUtils asks, and gives the screen it opens. */
+    /** Taps the row of a list, after the pause ButtonUtils asks, and gives the screen it opens once it has what it loads. */
     static Activity openRow(Activity screen, AdapterView<?> list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         list.performItemClick(list.getChildAt(position), position, position);
         FarmSteps.settle();
-        return FarmTestSupport.next(screen);
+        Activity next = FarmTestSupport.next(screen);
+        FarmSteps.settle();
+        return next;
     }
 
     /** For each row of the list, whether its alarm icon shows ("1") or not ("0"). */

@@ -73,6 +73,7 @@ public class EnvironmentTest {
         assertEquals("Sow barn 25", text(line, R.id.tv_home) + " " + text(line, R.id.tv_hight_tem));
         assertEquals("ammonia.html [12@3, 30@0]", chart(line, "getNh3Val"));
         Activity warm = FarmSteps.open(line, R.id.tv_history);
+        FarmSteps.settle();
         Store.Reading latest = server.store.readings.get(2);
         assertEquals("[" + DataUtils.stampToDateAll(String.valueOf(latest.time)) + "|Sow barn|30ppm]", rows(warm).toString());
         // the dates from ten days ago show the older alarm too
