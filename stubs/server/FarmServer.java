@@ -53,7 +53,6 @@ public class FarmServer {
         new ReportApi(store).install(routes);
         new EnvironmentApi(store).install(routes);
         new LiveApi(store).install(routes);
-        new MallApi(store).install(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         // one thread: handlers run one at a time over the store

@@ -602,17 +602,4 @@ public class Store {
     public final List<Device> devices = new ArrayList<>();
     public final List<Reading> readings = new ArrayList<>();
     public final List<Camera> cameras = new ArrayList<>();
-
-    /** A good of the store (mall.goodsList): no screen writes them, the server holds what is put here. */
-    public static class Goods {
-        public String goods_id;
-        public String title = "";
-        /** An attachment image path. */
-        public String thumb = "";
-        public double price;
-        /** Pieces sold. */
-        public int sales;
-    }
-
-    public final List<Goods> goods = new ArrayList<>();
 }

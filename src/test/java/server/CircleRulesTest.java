@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The farm server's rules for the farmers' circle (posts, views, likes, comments) and the store's goods list. */
+/** The farm server's rules for the farmers' circle (posts, views, likes, comments). */
 public class CircleRulesTest extends ServerRules {
     private String ann;
     private String bob;
@@ -115,23 +115,4 @@ public class CircleRulesTest extends ServerRules {
         assertEquals("Unknown post", refusal("coterie.show", "\"content_id\":\"999\",\"page\":\"1\""));
     }
 
-    @Test
-    public void goodsComeAPageAtATimeInTheOrderAsked() throws Exception {
-        for (int i = 0; i < 22; i++) {
-            Store.Goods g = new Store.Goods();
-            g.goods_id = store.newId();
-            g.title = "Feed " + i;
-            g.price = 100 + (i * 7) % 22;
-            g.sales = i;
-            store.goods.add(g);
-        }
-        assertEquals(20, list("mall.goodsList", "\"uid\":\"" + ann + "\",\"page\":1").size());
-        assertEquals("[Feed 20, Feed 21]", column(list("mall.goodsList", "\"uid\":\"" + ann + "\",\"page\":2"), "title").toString());
-        assertEquals("Feed 21", list("mall.goodsList", "\"uid\":\"" + ann + "\",\"page\":1,\"sortField\":\"sales\"").get(0).get("title"));
-        assertEquals("100.00", list("mall.goodsList", "\"uid\":\"" + ann + "\",\"page\":1,\"sortField\":\"price\",\"sortBy\":\"asc\"")
-                .get(0).get("price"));
-        assertEquals("Unknown sort field", refusal("mall.goodsList", "\"uid\":\"" + ann + "\",\"page\":1,\"sortField\":\"colour\""));
-        assertEquals("Unknown page", refusal("mall.goodsList", "\"uid\":\"" + ann + "\",\"page\":0"));
-        assertEquals("Please log in again", refusal("mall.goodsList", "\"uid\":\"\",\"page\":1"));
-    }
 }

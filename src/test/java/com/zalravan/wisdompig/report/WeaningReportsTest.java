@@ -106,15 +106,5 @@ public class WeaningReportsTest {
         table = ReportSteps.table(psy, R.id.table);
         assertEquals(13, table.size());
         assertEquals(earlier + "|2|21|19|9.5|6.2|90.5 " + month + "|1|12|11|11.0|6.5|91.7", table.get(8) + " " + table.get(12));
-
-        Activity daily = ReportSteps.open(main, R.id.ll_01);
-        ListView registers = daily.findViewById(R.id.lv_remind);
-        assertEquals(7, FarmSteps.rows(registers).size());
-        FarmTestSupport.idle(600);
-        registers.performItemClick(registers.getChildAt(0), 0, 0);
-        assertEquals("Farrowing register", ReportSteps.title(FarmTestSupport.next(daily)));
-        Activity summary = ReportSteps.open(main, R.id.ll_02);
-        assertEquals("Summary reports [Breeding summary, Farrowing summary, Weaning summary, Death and cull summary, Stock summary]",
-                ReportSteps.title(summary) + " " + FarmSteps.rows((ListView) summary.findViewById(R.id.lv_remind)));
     }
 }

@@ -216,7 +216,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Bott
         }
 
         bottom.setOnItemListener(this);
-        tvLeft.setVisibility(View.VISIBLE);//商城入口
+        tvLeft.setVisibility(View.INVISIBLE);
         ivTitle.setVisibility(View.GONE);
         titleSet(false, getString(R.string.pig_fram));
         // Restores the index saved under "USWE_INDEX", or 0 if nothing was saved.

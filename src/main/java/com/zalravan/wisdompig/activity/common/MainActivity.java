@@ -41,7 +41,6 @@ import com.zalravan.wisdompig.global.Type;
 import com.zalravan.wisdompig.interfaces.IDialogOnClick;
 import com.zalravan.wisdompig.service.ErrorService;
 import com.zalravan.wisdompig.service.UpdateService;
-import com.zalravan.wisdompig.store.StoreListActivity;
 import com.zalravan.wisdompig.utils.AppUtils;
 import com.zalravan.wisdompig.utils.DialogUtils;
 import com.zalravan.wisdompig.utils.HttpUtils;
@@ -241,13 +240,7 @@ public class MainActivity extends BaseMainActivity {
 
     @Override
     void ivTitleClick() {
-        //商城
-        tvLeft.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, StoreListActivity.class));
-            }
-        });
+
     }
 
     @Override

@@ -27,8 +27,6 @@ import com.zalravan.wisdompig.activity.commodityManager.CommodityManagerActivity
 import com.zalravan.wisdompig.activity.common.MainActivity;
 import com.zalravan.wisdompig.activity.datainput.BoarFiveLvActivity;
 import com.zalravan.wisdompig.activity.immuneManager.NormalImmuneInputActivity;
-import com.zalravan.wisdompig.activity.production.ComprehensiveActivity;
-import com.zalravan.wisdompig.activity.production.ProductionDailyActivity;
 import com.zalravan.wisdompig.activity.production.PsyActivity;
 import com.zalravan.wisdompig.been.UserInfo;
 import com.zalravan.wisdompig.been.reponse.RpPignum;
@@ -132,16 +130,13 @@ public class SureyFragment extends Fragment {
         // The permission is read once per view creation and is only used by the immune circle.
         permission = UserInforUtils.getPermission(activity);
         fontFace();
-        // 生产日报、综合报表和 PSY 统计从一览进入
-        View.OnClickListener reports = new View.OnClickListener() {
+        // PSY 统计从一览进入
+        tvPsy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goIntent(v == ll01 ? ProductionDailyActivity.class : v == ll02 ? ComprehensiveActivity.class : PsyActivity.class, null, null, null);
+                goIntent(PsyActivity.class, null, null, null);
             }
-        };
-        ll01.setOnClickListener(reports);
-        ll02.setOnClickListener(reports);
-        tvPsy.setOnClickListener(reports);
+        });
         return view;
     }
 
