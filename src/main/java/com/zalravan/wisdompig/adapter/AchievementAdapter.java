@@ -38,12 +38,11 @@ public class AchievementAdapter extends BasAdapter {
         }
         RpAchievement.ResultBean.InfoBean infoBean = (RpAchievement.ResultBean.InfoBean) getData().get(position);
         // A stored "LAUGAGE" value of "0", which is also the default when unset, gets the
-        // R.string.year suffix after the year. Any other value shows the year part without the
-        // suffix and with "0" characters removed.
+        // R.string.year suffix after the year. Any other value shows the year without the suffix.
         if ("0".equals(SPutils.getString(context, "LAUGAGE", "0"))) {
             holder.tvYear.setText(infoBean.getMonth().split("-")[0] + context.getString(R.string.year));
         } else {
-            holder.tvYear.setText(infoBean.getMonth().split("-")[0].replace("0", ""));
+            holder.tvYear.setText(infoBean.getMonth().split("-")[0]);
         }
         // The font file "DIN Regular.otf" must be present in assets, because createFromAsset
         // throws when it cannot load the font.

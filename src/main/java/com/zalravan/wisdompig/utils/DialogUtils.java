@@ -267,7 +267,7 @@ public class DialogUtils {
                 String one = etOne.getText().toString().trim();
                 String two = etTwo.getText().toString().trim();
                 if (TextUtils.isEmpty(one)) {
-                    Uiutils.showToast(context.getString(R.string.please_input) + (hint1 == null ? "" : hint1));
+                    Uiutils.showToast(context.getString(R.string.please_input_name, hint1 == null ? "" : hint1));
                     return;
                 }
                 dialog.dismiss();

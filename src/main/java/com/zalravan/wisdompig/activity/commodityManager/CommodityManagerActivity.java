@@ -110,11 +110,9 @@ public class CommodityManagerActivity extends BaseRightSlipBackActivity implemen
     private int width;//选择弹框的宽度
 
     /**
-     * Static, so it is shared by every instance and keeps the last chosen index after this screen
-     * is closed and reopened. A new tvSelect still shows its layout text, so the label and the
-     * kept index can differ.
+     * Each opening of this screen starts on open batches (0), as its tvSelect label does.
      */
-    public static int state = 0;//查询状态的下标
+    public int state = 0;//查询状态的下标
 
     private String intentType;
 

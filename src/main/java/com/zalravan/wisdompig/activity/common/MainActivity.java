@@ -448,9 +448,7 @@ public class MainActivity extends BaseMainActivity {
                         public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean b) {
                             SPutils.setInt(MainActivity.this, "USWE_INDEX", position);
                             Type.USWE_INDEX = SPutils.getInt(MainActivity.this, "USWE_INDEX", 0);
-                            // The title becomes the generic farm string, not the chosen farm's
-                            // name.
-                            tvTitle.setText(getString(R.string.pig_fram));
+                            tvTitle.setText(info.get(Type.USWE_INDEX).getName());
                             SPutils.setString(MainActivity.this, "isDialog", "no");
                             Type.UNIACID = info.get(Type.USWE_INDEX).getUniacid();
                             Intent intent = new Intent();

@@ -531,11 +531,8 @@ public class WeanInputUpdataActivity extends BaseRightSlipBackActivity implement
                 RpRemindData rpRemindData = JsonParseUtil.jsonToBeen(result, RpRemindData.class);
                 if (rpRemindData.getResult().getCode() == 1) {
                     infoBean = rpRemindData.getResult().getInfo();
-                    initCount();
-                    if (!TextUtils.isEmpty(TextsUtils.getTexts(etSum)) && !TextUtils.isEmpty(infoBean.getWean_weight())) {
-                        double kgWeight = ArithUtil.mul(Double.valueOf(TextsUtils.getTexts(etSum)), Double.valueOf(infoBean.getWean_weight()));
-                        etWeight.setText(kgWeight + "");
-                    }
+                    // The record opens with the weight it was saved with.
+                    initCount(false);
                     // Listeners are attached only here, after infoBean is set, because initCount
                     // dereferences infoBean. Attaching them earlier would let a counter change
                     // reach initCount while infoBean is still null.
@@ -587,24 +584,27 @@ public class WeanInputUpdataActivity extends BaseRightSlipBackActivity implement
 
     @Override
     public void onChanged(int sum) {
-        initCount();
+        initCount(true);
     }
 
-    private void initCount() {
+    /**
+     * Sums the counters and shows the average weight; reweigh first recomputes the total weight
+     * from the head count, as a counter change does.
+     */
+    private void initCount(boolean reweigh) {
         // Head count is qualified plus defective, e.g. 9 and 2 give 11.
         int sum = etQualified.getCurrentValue() + etDefective.getCurrentValue();
         etSum.setText(sum + "");
-        // perWeight is read before the weight field is recomputed below, so the average uses the
-        // weight shown when this call began, not the newly computed one.
         String totalSum = TextsUtils.getTexts(etSum);
-        String perWeight = TextsUtils.getTexts(etWeight);
-        if (!TextUtils.isEmpty(totalSum) && !TextUtils.isEmpty(infoBean.getWean_weight())) {
+        if (reweigh && !TextUtils.isEmpty(totalSum) && !TextUtils.isEmpty(infoBean.getWean_weight())) {
             // Estimated total weight is head count times the per-pig wean weight from the remind
             // parameters, e.g. 11 pigs at "6.5" give 71.5. A non-numeric wean_weight makes
             // Double.valueOf throw.
             double kgWeight = ArithUtil.mul(Double.valueOf(totalSum), Double.valueOf(infoBean.getWean_weight()));
             etWeight.setText(kgWeight + "");
         }
+        // The average follows the weight shown.
+        String perWeight = TextsUtils.getTexts(etWeight);
         if (!TextUtils.isEmpty(perWeight) && !TextUtils.isEmpty(totalSum)) {
             // Average weight per pig, e.g. a weight of 66 over a total of 11 shows 6.0.
             double divideWeight = ArithUtil.div(perWeight, totalSum);

@@ -241,11 +241,8 @@ public class RemindCustomActivity extends BaseRightSlipBackActivity implements
                                 minute
                         ));
 
-                        // The label drops everything from the last colon, so "date 08:30" reads
-                        // "date 08". The full minutes stay in hm and are what gets submitted.
-                        String sbs = sb.toString() + " " + hm;
-                        String ssss = sbs.substring(0, sbs.lastIndexOf(":"));
-                        tv_d.setText(ssss);
+                        // The label shows the date and time picked, e.g. "2026-12-17 08:30".
+                        tv_d.setText(sb.toString() + " " + hm);
                         timePicker.dismiss();
                     }
                 }, hour, minute, true);
