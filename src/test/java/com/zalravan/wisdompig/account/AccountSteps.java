@@ -2,7 +2,10 @@ package com.zalravan.wisdompig.account;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,20 +18,26 @@ import com.zalravan.wisdompig.widget.DataTv;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** What a user does on a screen: type, tap, wait for the server, read the toast and the texts. */
 public final class AccountSteps {
 
     private AccountSteps() {
     }
 
+    /** Types into a field that a finger can reach. */
     public static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        type(screen.findViewById(id), text);
     }
 
-    /** Taps a view, after the pause ButtonUtils asks between taps. */
+    public static void type(View field, String text) {
+        FarmTestSupport.type(field, text);
+    }
+
+    /** Taps a view as a finger does. */
     public static void tap(View view) {
-        FarmTestSupport.idle(600);
-        view.performClick();
+        FarmTestSupport.tap(view);
     }
 
     public static void tap(Activity screen, int id) {
@@ -66,6 +75,11 @@ public final class AccountSteps {
         action.run();
         FarmTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets the minute pass in which "Get code" stays disabled after it was tapped. */
+    public static void waitOutCodeCountdown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
     }
 
     public static String text(Activity screen, int id) {

@@ -69,7 +69,7 @@ public class EditionTest {
         assertEquals(company.getString(R.string.please_input_company_picture), tapForToast(company, R.id.tv_submit));
 
         ViewGroup pictures = company.findViewById(R.id.tv_phoneView);
-        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        tap(pictures.getChildAt(pictures.getChildCount() - 1));
         File licence = new File(company.getCacheDir(), "licence.png");
         try (FileOutputStream out = new FileOutputStream(licence)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -78,8 +78,7 @@ public class EditionTest {
                 new Intent().setData(Uri.fromFile(licence)));
         tap(company, R.id.tv_submit);
         FarmTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        FarmTestSupport.idle(100);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
         MainActivity main = (MainActivity) FarmTestSupport.next(company);
         FarmTestSupport.idle(1000);

@@ -70,6 +70,7 @@ public class ForgetPasswordTest {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().visible().get();
         type(forget, R.id.et_phone, "13800000000");
         assertEquals("This account is not registered", tapForToast(forget, R.id.tv_get_code));
+        AccountSteps.waitOutCodeCountdown();
         type(forget, R.id.et_phone, PHONE);
         tapForToast(forget, R.id.tv_get_code);
         type(forget, R.id.et_code, "000000"); // codes run from 100000

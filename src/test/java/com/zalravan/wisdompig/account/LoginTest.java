@@ -76,8 +76,7 @@ public class LoginTest {
         ListView saved = login.findViewById(R.id.lv_select);
         assertEquals(View.VISIBLE, saved.getVisibility());
         assertEquals(1, saved.getAdapter().getCount());
-        FarmTestSupport.idle(600);
-        saved.performItemClick(null, 0, 0);
+        FarmTestSupport.tapRow(saved, 0);
         assertEquals(PHONE, ((TextView) login.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("secret123", ((TextView) login.findViewById(R.id.et_password)).getText().toString());
     }

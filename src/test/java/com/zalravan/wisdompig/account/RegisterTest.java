@@ -89,6 +89,7 @@ public class RegisterTest {
         type(regist, R.id.et_code, server.store.codes.get(PHONE));
         tapForToast(regist, R.id.tv_submit);
         assertNotNull(server.store.userByName(PHONE));
+        AccountSteps.waitOutCodeCountdown();
         assertEquals("This account is already registered", tapForToast(regist, R.id.tv_get_code));
     }
 }

@@ -48,13 +48,12 @@ public class StartTest {
         GuideViewPager pager = guide.findViewById(R.id.pg_guide);
         assertEquals(3, pager.getAdapter().getCount());
 
-        page(pager, R.mipmap.guide).performClick();
+        FarmTestSupport.tap(page(pager, R.mipmap.guide));
         assertNull(shadowOf(guide).getNextStartedActivity());
 
-        pager.setCurrentItem(1);
-        pager.setCurrentItem(2);
-        FarmTestSupport.idle(600);
-        page(pager, R.mipmap.guide2).performClick();
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(2, false);
+        FarmTestSupport.tap(page(pager, R.mipmap.guide2));
         assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SPutils.getBoolean(guide, "isFrist", true));
     }

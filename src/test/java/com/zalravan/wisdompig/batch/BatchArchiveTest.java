@@ -26,12 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J24: a fattening batch's archive from the batch list: its card, its operation records; an empty batch deleted from its card. */
+/** J24: a fattening batch's archive from the batch list: its card, its operation records; an empty batch deleted from its card; a finished batch reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchArchiveTest {
     private static final String FULL = "20240101_0115Fattening2 Bld";
     private static final String EMPTY = "20240201_0215Fattening2 Bld";
+    private static final String ENDED = "20240301_0315Fattening2 Bld";
     private FarmServer server;
+    private Store.Batch ended;
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +49,8 @@ public class BatchArchiveTest {
         Store.Batch empty = BatchStepsTwo.batch(server, farm, barn, "7", EMPTY, 0, 0, 90);
         BatchStepsTwo.record(server, empty, "1", 5, 3, "150", "source_batchid", "-1", "source_batch_num", "Bought in (no source batch)");
         BatchStepsTwo.record(server, empty, "2", 4, 3, "160", "turn_out", "35");
+        ended = BatchStepsTwo.batch(server, farm, barn, "7", ENDED, 0, 0, 60);
+        ended.state = "1";
     }
 
     @After
@@ -56,7 +60,8 @@ public class BatchArchiveTest {
 
     @Test
     public void archiveCardRecordsAndDeleteAnEmptyBatch() {
-        Activity manager = BatchStepsTwo.batches(R.id.tv_finish);
+        Activity home = FarmSteps.openHome();
+        Activity manager = BatchStepsTwo.batches(home, R.id.tv_finish);
         ListView list = BatchStepsTwo.batchList(manager);
         assertEquals("[" + EMPTY + "|End batch|0|91|100.0%|Wang Li, " + FULL + "|40|121|95.2%|Wang Li]", FarmSteps.rowTexts(list).toString());
 
@@ -70,8 +75,7 @@ public class BatchArchiveTest {
         ListView records = BatchStepsTwo.fragment(archive, OperationFragment.class).findViewById(R.id.lv_operation);
         assertEquals("[Death 死亡, " + day(20) + "|Date|Quantity|Weight (kg)|2|120, Bought in (no source batch) 外购（无来源批次）]",
                 FarmSteps.rowTexts(records).toString());
-        FarmTestSupport.idle(600);
-        records.performItemClick(records.getChildAt(2), 2, 2);
+        FarmTestSupport.tapRow(records, 2);
         FarmSteps.settle();
         assertEquals(day(30) + "|Date|Quantity|Weight (kg)|42|2520", FarmSteps.rowTexts(records).get(3));
         archive.onBackPressed();
@@ -85,9 +89,24 @@ public class BatchArchiveTest {
         assertEquals("Deleted", AccountSteps.answerForToast());
         FarmSteps.settle();
         assertTrue(second.isFinishing());
-        assertEquals(1, server.store.batches.size());
+        assertEquals(2, server.store.batches.size());
         assertEquals(2, server.store.records.size());
         BatchStepsTwo.returnTo(manager, second);
         assertEquals("[" + FULL + "|40|121|95.2%|Wang Li]", FarmSteps.rowTexts(list).toString());
+
+        // the finished batches, chosen in the filter: one is opened and its card reopens it
+        AccountSteps.tap(manager, R.id.tv_select);
+        BatchStepsOne.popUp(1);
+        FarmSteps.settle();
+        assertEquals("Finished batches [" + ENDED + "]", text(manager, R.id.tv_select) + " " + FarmSteps.rows(list));
+        Activity third = BatchStepsTwo.openRow(manager, list, 0);
+        assertEquals("The batch is open again", AccountSteps.tapForToast(BatchStepsTwo.fragment(third, BatchFragment.class), R.id.tv_updata));
+        assertTrue(third.isFinishing());
+        assertEquals("0", ended.state);
+        // left and opened again, the list starts on open batches
+        manager.onBackPressed();
+        Activity again = BatchStepsTwo.batches(home, R.id.tv_finish);
+        assertEquals("Open batches [" + ENDED + ", " + FULL + "]", text(again, R.id.tv_select) + " "
+                + FarmSteps.rows(BatchStepsTwo.batchList(again)));
     }
 }

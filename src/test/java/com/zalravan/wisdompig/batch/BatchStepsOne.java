@@ -120,15 +120,12 @@ final class BatchStepsOne {
 
     /** Taps a view inside the row at index of a list (headers not counted). */
     static void tapInRow(ListView list, int index, int id) {
-        FarmTestSupport.idle(600);
-        row(list, index).findViewById(id).performClick();
+        FarmTestSupport.tap(FarmTestSupport.row(list, list.getHeaderViewsCount() + index).findViewById(id));
     }
 
     /** Taps the row at index of a list. */
     static void tapRow(ListView list, int index) {
-        FarmTestSupport.idle(600);
-        int position = list.getHeaderViewsCount() + index;
-        list.performItemClick(row(list, index), position, 0);
+        FarmTestSupport.tapRow(list, list.getHeaderViewsCount() + index);
     }
 
     /** The view of the row at index (headers not counted), if it is laid out; the list may have scrolled past its header. */
@@ -155,9 +152,7 @@ final class BatchStepsOne {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
         ListView entries = content instanceof ListView ? (ListView) content : content.findViewById(R.id.lv_boar_pop);
-        FarmTestSupport.idle(600);
-        entries.performItemClick(entries.getAdapter().getView(index, null, entries), index, index);
-        FarmTestSupport.idle(300);
+        FarmTestSupport.tapRow(entries, index);
     }
 
     /** The custom dialog that shows last (the move-on dialog). */

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -15,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.farm.FarmSteps;
 
 import java.time.LocalDate;
@@ -91,10 +91,13 @@ final class BatchStepsTwo {
 
     /** From the home tab: the batch list ("Market pigs") on the tab (tv_yong, tv_commodity, tv_fatten, tv_finish). */
     static Activity batches(int tab) {
-        Activity manager = FarmSteps.open(FarmSteps.openHome(), R.id.tv_home03);
+        return batches(FarmSteps.openHome(), tab);
+    }
+
+    static Activity batches(Activity home, int tab) {
+        Activity manager = FarmSteps.open(home, R.id.tv_home03);
         FarmSteps.settle();
-        FarmTestSupport.idle(600);
-        manager.findViewById(tab).performClick();
+        FarmTestSupport.tap(manager.findViewById(tab));
         FarmSteps.settle();
         return manager;
     }
@@ -113,9 +116,7 @@ final class BatchStepsTwo {
 
     /** Taps the row at index of a list and gives the screen it opens. */
     static Activity openRow(Activity screen, ListView list, int index) {
-        FarmTestSupport.idle(600);
-        int position = list.getHeaderViewsCount() + index;
-        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, 0);
+        FarmTestSupport.tapRow(list, list.getHeaderViewsCount() + index);
         Activity next = FarmTestSupport.next(screen);
         FarmSteps.settle();
         return next;
@@ -123,8 +124,7 @@ final class BatchStepsTwo {
 
     /** Taps the item at index of a screen's bottom bar. */
     static void bottom(Activity screen, int index) {
-        FarmTestSupport.idle(600);
-        ((ViewGroup) screen.findViewById(R.id.bottom)).getChildAt(index).performClick();
+        FarmTestSupport.tap(((ViewGroup) screen.findViewById(R.id.bottom)).getChildAt(index));
         FarmSteps.settle();
     }
 
@@ -148,14 +148,13 @@ final class BatchStepsTwo {
 
     /** Taps the left (add form) or right (history) control of a top control inside root. */
     static void control(View root, int control) {
-        FarmTestSupport.idle(600);
-        root.findViewById(R.id.tv_top_control).findViewById(control).performClick();
+        FarmTestSupport.tap(root.findViewById(R.id.tv_top_control).findViewById(control));
         FarmSteps.settle();
     }
 
     /** Types a number into a counter (AmountView) of a form. */
     static void count(View form, int id, int n) {
-        ((TextView) form.findViewById(id).findViewById(R.id.amount_et)).setText(String.valueOf(n));
+        AccountSteps.type(form.findViewById(id).findViewById(R.id.amount_et), String.valueOf(n));
     }
 
     static String amount(View form, int id) {

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
@@ -71,7 +70,7 @@ public class FeedAndDeathTest {
         assertEquals(today, text(feedForm, R.id.tv_select_time));
         AccountSteps.tap(feedForm, R.id.ll_feed_type);
         FarmSteps.pick(1);
-        ((TextView) feedForm.findViewById(R.id.weight)).setText("250");
+        AccountSteps.type(feedForm.findViewById(R.id.weight), "250");
         assertEquals("Saved", AccountSteps.tapForToast(feedForm, R.id.btn_ok));
         assertTrue(op.isFinishing());
         assertEquals("4 Finisher 3 250 50", fields(server.store.records.get(0), "state", "feed_name", "weight") + " " + batch.num);

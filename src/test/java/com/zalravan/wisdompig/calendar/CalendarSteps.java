@@ -98,8 +98,7 @@ final class CalendarSteps {
 
     /** Taps the row of a list and gives the screen it opens. */
     static Activity openRow(Activity screen, ListView list, int position) {
-        pause();
-        list.performItemClick(list.getChildAt(position), position, position);
+        FarmTestSupport.tapRow(list, position);
         Activity next = FarmTestSupport.next(screen);
         FarmSteps.settle();
         return next;

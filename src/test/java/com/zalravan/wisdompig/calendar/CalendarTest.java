@@ -89,29 +89,27 @@ public class CalendarTest {
         assertEquals("[]", CalendarSteps.rows(wean).toString());
 
         // the overdue tab, and back to today's, which counts again
-        calendar.findViewById(R.id.tv_fatten).performClick();
+        AccountSteps.tap(calendar, R.id.tv_fatten);
         FarmSteps.settle();
         ListView overdue = ((FragmentActivity) calendar).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PigCalendarErrorFragment).findFirst().orElseThrow().getView().findViewById(R.id.lv_today);
         assertEquals("[Gilts overdue for breeding, Overdue farrowing, Overdue weaning, Not pregnant (abnormal), Sows not bred, "
                 + "Bred, not farrowed, Batches overdue to finish, Batches with low survival|1]", FarmSteps.rowTexts(overdue).toString());
-        calendar.findViewById(R.id.tv_commodity).performClick();
+        Activity batches = CalendarSteps.openRow(calendar, overdue, 7);
+        assertEquals("[N1|85|40|85.0]", CalendarSteps.rows(batches).toString());
+        FarmTestSupport.tapRow(CalendarSteps.list(batches), 1);
+        assertEquals("CommodityManagerActivity", CalendarSteps.started(batches).replaceAll(".*\\.", ""));
+
+        AccountSteps.tap(calendar, R.id.tv_commodity);
         FarmSteps.settle();
         assertEquals("[Sows due to farrow|1, Sows due to wean, Sows to cull, Weaned sows to breed|1, Return-to-heat checks|1, "
                 + "Ultrasound pregnancy checks, Replacement gilts to breed|1, Boars to cull, Immunisations due]", FarmSteps.rowTexts(today).toString());
-
-        Activity batches = CalendarSteps.openRow(calendar, overdue, 7);
-        assertEquals("[N1|85|40|85.0]", CalendarSteps.rows(batches).toString());
-        CalendarSteps.pause();
-        CalendarSteps.list(batches).performItemClick(null, 1, 1);
-        assertEquals("CommodityManagerActivity", CalendarSteps.started(batches).replaceAll(".*\\.", ""));
     }
 
     /** Taps the list's first pig: the form it opens and the pig's ear tag. */
     private String opens(Activity list) {
         ListView pigs = CalendarSteps.list(list);
-        CalendarSteps.pause();
-        pigs.performItemClick(pigs.getChildAt(1), 1, 1);
+        FarmTestSupport.tapRow(pigs, 1);
         Intent form = shadowOf(list).getNextStartedActivity();
         String swid = form.getStringExtra("swid");
         return form.getStringExtra("INTENTTYPE") + " " + server.store.swine.stream().filter(s -> s.swid.equals(swid)).findFirst().orElseThrow().mark;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.activity.common.WelcomeActivity;
 import com.zalravan.wisdompig.been.RemindBean;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -100,38 +101,36 @@ public class CustomReminderTest {
         assertEquals(WelcomeActivity.class.getName() + " 1", opens.getComponent().getClassName() + " " + opens.getIntExtra("flag", -1));
         assertEquals("[Order feed]", FarmSteps.rows(pending).toString());
 
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(3).performClick();
-        FarmTestSupport.idle(300);
+        FarmTestSupport.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(3));
         ListView messages = main.findViewById(R.id.lv_msg);
         Activity inbox = CalendarSteps.openRow(main, messages, 1);
         assertTrue(FarmSteps.rowTexts(inbox.findViewById(R.id.lv_msg)).get(0).contains("Move sow S001"));
 
-        CalendarSteps.pause();
-        custom.findViewById(R.id.tv_right).performClick();
+        FarmTestSupport.tap(custom.findViewById(R.id.tv_right));
         Activity history = FarmTestSupport.next(custom);
         ListView fired = history.findViewById(R.id.lv_remind_his);
         List<String> rows = FarmSteps.rows(fired);
         assertEquals("[Move sow S001]", rows.toString());
-        FarmTestSupport.idle(300);
-        fired.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        FarmTestSupport.idle(300);
+        // the row slides open to the left, showing its "Delete" button
+        FarmTestSupport.swipe(FarmTestSupport.row(fired, 0), -300);
+        FarmTestSupport.tap(FarmTestSupport.row(fired, 0).findViewById(R.id.tv_delete));
         assertEquals(0, DataSupport.where("rid = ?", "1").find(RemindBean.class).get(0).getMode());
         assertTrue(FarmSteps.rows(fired).isEmpty());
     }
 
     /** Adds a reminder through the add dialog: its date and time, its text and its event type. */
     private static void add(Activity custom, LocalDateTime when, String text, int event) {
-        CalendarSteps.pause();
-        custom.findViewById(R.id.bt_add).performClick();
+        FarmTestSupport.tap(custom.findViewById(R.id.bt_add));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.findViewById(R.id.ll_date).performClick();
+        FarmTestSupport.tap(dialog.findViewById(R.id.ll_date));
         FarmSteps.pickDate(when.getYear(), when.getMonthValue(), when.getDayOfMonth());
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(when.getHour(), when.getMinute());
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((TextView) dialog.findViewById(R.id.et_content)).setText(text);
-        dialog.findViewById(event).performClick();
-        dialog.findViewById(R.id.tv_dialog_submit).performClick();
-        FarmTestSupport.idle(300);
+        FarmTestSupport.tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(when.toLocalDate() + String.format(" %02d:%02d", when.getHour(), when.getMinute()),
+                ((TextView) dialog.findViewById(R.id.date)).getText().toString());
+        AccountSteps.type(dialog.findViewById(R.id.et_content), text);
+        FarmTestSupport.tap(dialog.findViewById(event));
+        FarmTestSupport.tap(dialog.findViewById(R.id.tv_dialog_submit));
     }
 }

@@ -70,7 +70,7 @@ public class LivestockTest {
         assertEquals("[Replacement sows|1|0|0|0, Breeding sows|2|0|0|0, Boars|1|0|0|0, Suckling piglets|0|0|0|0, Nursery|28|0|0|0, "
                 + "Fattening|0|0|0|0, Growing|0|0|0|0, Total|32|0|0|0]", FarmSteps.rowTexts(groups).toString());
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        herd.findViewById(R.id.tv_select_time).performClick();
+        AccountSteps.tap(herd, R.id.tv_select_time);
         FarmSteps.pickDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
         FarmSteps.settle();
         assertEquals("[Replacement sows|0|0|0|0, Breeding sows|3|0|0|0, Boars|1|0|0|0, Suckling piglets|0|0|0|0, Nursery|30|0|0|0, "
@@ -78,8 +78,8 @@ public class LivestockTest {
 
         Activity barns = CalendarSteps.openRow(menu, items, 1);
         ExpandableListView tree = barns.findViewById(R.id.exlist_lol);
-        tree.expandGroup(0);
-        tree.expandGroup(1);
+        FarmTestSupport.tapRow(tree, 1);
+        FarmTestSupport.tapRow(tree, 0);
         assertEquals("[Gestation1 Bld|3 head, 1 pen|3 head, 2 pen|0 head, Nursery1 Bld|28 head, 1 pen|0 head, Barn name|28 head, Boar1 Bld|1 head]",
                 FarmSteps.rowTexts(tree).toString());
 
@@ -93,8 +93,7 @@ public class LivestockTest {
         Activity market = CalendarSteps.openRow(menu, items, 4);
         assertEquals("[Type|Opening stock|In|Sold|Dead/culled|Out|Closing stock, Farrowing|0|0|0|0|0|0, Nursery|30|0|0|2|0|28, "
                 + "Growing|0|0|0|0|0|0, Fattening|0|0|0|0|0|0]", CalendarSteps.table(market).toString());
-        CalendarSteps.pause();
-        market.findViewById(R.id.left_time).performClick();
+        AccountSteps.tap(market, R.id.left_time);
         FarmSteps.pickDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
         FarmSteps.settle();
         assertEquals(yesterday + " Nursery|30|0|0|0|0|30", AccountSteps.text(market, R.id.tv_select_time) + " "

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
@@ -46,9 +45,9 @@ public class ReminderSettingsTest {
 
         Activity farrowing = farrowingSettings(main);
         assertEquals("110 116", text(farrowing, R.id.et_start_time) + " " + text(farrowing, R.id.et_end_time));
-        ((TextView) farrowing.findViewById(R.id.et_start_time)).setText("120");
+        AccountSteps.type(farrowing, R.id.et_start_time, "120");
         assertEquals("The start cannot be after the end", AccountSteps.tapForToast(farrowing.findViewById(R.id.tv_submit)));
-        ((TextView) farrowing.findViewById(R.id.et_start_time)).setText("105");
+        AccountSteps.type(farrowing, R.id.et_start_time, "105");
         assertEquals("Saved", AccountSteps.tapForToast(farrowing.findViewById(R.id.tv_submit)));
 
         farrowing = farrowingSettings(main);

@@ -87,7 +87,8 @@ public class BrowseCircleTest {
         assertEquals("[Bob Wang|Good morning|Location not shown|0|Like|0|0, "
                 + "Ann Li|Selling 20 fatteners|广东省深圳市福田区|0|Like|0|0]", rows(posts).toString());
 
-        posts.performItemClick(null, 2, 2);
+        // the post opens from its words (its pictures open the picture viewer)
+        tap(FarmTestSupport.row(posts, 2).findViewById(R.id.tv_context));
         Activity detail = CircleSteps.start(main).get();
         FarmSteps.settle();
         assertEquals(1, sale.skim);
@@ -117,13 +118,11 @@ public class BrowseCircleTest {
         Activity annMain = CircleSteps.logIn(ANN, 1).get();
         ListView annPosts = annMain.findViewById(R.id.xl);
         assertEquals("Ann Li|Selling 20 fatteners|广东省深圳市福田区|1|Like|1|1", rows(annPosts).get(1));
-        annPosts.setSelection(2);
-        FarmTestSupport.idle(600);
-        annPosts.getChildAt(2 - annPosts.getFirstVisiblePosition()).findViewById(R.id.ll_fabulous).performClick();
+        tap(FarmTestSupport.row(annPosts, 2).findViewById(R.id.ll_fabulous));
         FarmSteps.settle();
         assertEquals(2, sale.given.size());
         assertEquals("Ann Li|Selling 20 fatteners|广东省深圳市福田区|1|Like|2|1", rows(annPosts).get(1));
-        annMain.findViewById(R.id.tv_special).performClick();
+        tap(annMain, R.id.tv_special);
         assertEquals(1, ((ViewPager) annMain.findViewById(R.id.vp_home)).getCurrentItem());
     }
 }

@@ -61,7 +61,7 @@ public final class CircleSteps {
             AccountSteps.tap(next.get(), R.id.tv_submit_spec);
             next = start(next.get());
         }
-        ((ViewGroup) next.get().findViewById(R.id.bottom)).getChildAt(tab).performClick();
+        AccountSteps.tap(((ViewGroup) next.get().findViewById(R.id.bottom)).getChildAt(tab));
         FarmSteps.settle();
         return next;
     }

@@ -54,11 +54,14 @@ public class PublishTest {
         Activity main = mainScreen.get();
         ListView posts = main.findViewById(R.id.xl);
 
-        Activity sale = CircleSteps.open(main, R.id.iv_02);
+        // "Publish" opens the three kinds of post (the rows' pictures carry the same ids)
+        tap(main, R.id.iv_release);
+        tap(main.findViewById(R.id.ll_bottom).findViewById(R.id.iv_02));
+        Activity sale = CircleSteps.start(main).get();
         assertEquals("Please enter the content", tapForToast(sale, R.id.tv_submit));
         tap(sale, R.id.tv_03);
         ViewGroup grid = sale.findViewById(R.id.tv_phone);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        tap(grid.getChildAt(grid.getChildCount() - 1));
         CircleSteps.pickPictures(sale, Color.RED, Color.GREEN);
         assertEquals(3, grid.getChildCount());
         type(sale, R.id.editText, "Selling 20 fatteners, 110 kg");
@@ -72,7 +75,9 @@ public class PublishTest {
         mainScreen.pause().resume();
         FarmSteps.settle();
 
-        Activity say = CircleSteps.open(main, R.id.iv_01);
+        tap(main, R.id.iv_release);
+        tap(main.findViewById(R.id.ll_bottom).findViewById(R.id.iv_01));
+        Activity say = CircleSteps.start(main).get();
         assertEquals("Please enter the content", tapForToast(say, R.id.tv_submit));
         type(say, R.id.editText, "Good morning from the farm");
         assertEquals("Posted", tapForToast(say, R.id.tv_submit));

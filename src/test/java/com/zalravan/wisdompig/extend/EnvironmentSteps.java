@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
@@ -24,7 +23,6 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -79,9 +77,8 @@ final class EnvironmentSteps {
     }
 
     /** Taps the row of a list, after the pause ButtonUtils asks, and gives the screen it opens once it has what it loads. */
-    static Activity openRow(Activity screen, AdapterView<?> list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        list.performItemClick(list.getChildAt(position), position, position);
+    static Activity openRow(Activity screen, AbsListView list, int position) {
+        FarmTestSupport.tapRow(list, position);
         FarmSteps.settle();
         Activity next = FarmTestSupport.next(screen);
         FarmSteps.settle();

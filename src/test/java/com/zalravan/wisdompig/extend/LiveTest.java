@@ -74,7 +74,7 @@ public class LiveTest {
         Activity home = FarmTestSupport.next(choose);
         Activity more = FarmSteps.open(home, R.id.rl_bottom);
         // the phone is not on Wi-Fi: the player asks first
-        ((GridView) more.findViewById(R.id.gv_pig_more)).performItemClick(null, 1, 1);
+        FarmTestSupport.tapRow(more.findViewById(R.id.gv_pig_more), 1);
         FarmSteps.settle();
         FarmSteps.answer(true);
         Activity live = FarmTestSupport.next(more);

@@ -68,11 +68,12 @@ public class ArchiveTest {
         assertEquals("S001", text(archive, R.id.tv_earcon));
         assertEquals("Landrace", text(archive, R.id.tv_variety));
 
-        ((ViewPager) archive.findViewById(R.id.vp_home)).setCurrentItem(1);
+        ((ViewPager) archive.findViewById(R.id.vp_home)).setCurrentItem(1, false);
         FarmSteps.settle();
         ExpandableListAdapter history = ((ExpandableListView) archive.findViewById(R.id.boar_operation)).getExpandableListAdapter();
         View breeding = history.getChildView(0, 0, false, null, null);
         assertEquals("B001", ((TextView) breeding.findViewById(R.id.tv_boars)).getText().toString());
+        ((ViewPager) archive.findViewById(R.id.vp_home)).setCurrentItem(0, false);
 
         Activity remarks = FarmSteps.open(archive, R.id.tv_remarks);
         type(remarks, R.id.ed_content, "Lame on the left hind leg");
@@ -101,12 +102,10 @@ public class ArchiveTest {
     @Test
     public void boarArchiveListsTheSowsHeServed() {
         Activity manager = FarmSteps.open(FarmSteps.openHome(), R.id.tv_home02);
-        FarmTestSupport.idle(600);
-        ListView barns = manager.findViewById(R.id.lv_left);
-        barns.performItemClick(barns.getChildAt(1), 1, 0);
+        FarmTestSupport.tapRow(manager.findViewById(R.id.lv_left), 1);
         FarmSteps.settle();
         Activity archive = openFirstPig(manager);
-        ((ViewPager) archive.findViewById(R.id.vp_home)).setCurrentItem(1);
+        ((ViewPager) archive.findViewById(R.id.vp_home)).setCurrentItem(1, false);
         FarmSteps.settle();
         ListView served = archive.findViewById(R.id.lv_boar_operation);
         assertEquals("S001", ((TextView) served.getAdapter().getView(0, null, served).findViewById(R.id.tv_mark)).getText().toString());
@@ -116,9 +115,7 @@ public class ArchiveTest {
     private static Activity openFirstPig(Activity manager) {
         FarmSteps.settle();
         ListView pigs = manager.findViewById(R.id.lv_boar);
-        FarmTestSupport.idle(600);
-        int first = pigs.getHeaderViewsCount();
-        pigs.performItemClick(pigs.getChildAt(first), first, 0);
+        FarmTestSupport.tapRow(pigs, pigs.getHeaderViewsCount());
         Activity archive = FarmTestSupport.next(manager);
         FarmSteps.settle();
         return archive;

@@ -67,9 +67,8 @@ public class BoarManagerTest {
         assertEquals("[]", marks(pigs));
         tap(manager, R.id.tv_filter);
         AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
-        FarmTestSupport.idle(600);
-        filter.findViewById(R.id.f_42).performClick();
-        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(filter.findViewById(R.id.f_42));
+        tap(filter.getButton(AlertDialog.BUTTON_POSITIVE));
         FarmSteps.settle();
         assertEquals("[S002]", marks(pigs));
 
@@ -80,12 +79,10 @@ public class BoarManagerTest {
         assertEquals("[S001, S002]", marks(search.findViewById(R.id.lv_boar)));
 
         tap(manager, R.id.tv_filter);
-        FarmTestSupport.idle(600);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.f_41).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.f_41));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         choose(barns, 0);
-        FarmTestSupport.idle(600);
-        pigs.getChildAt(pigs.getHeaderViewsCount()).findViewById(R.id.tv_turn).performClick();
+        tap(FarmTestSupport.row(pigs, pigs.getHeaderViewsCount()).findViewById(R.id.tv_turn));
         Activity turn = FarmTestSupport.next(manager);
         tap(turn, R.id.tv_home);
         FarmSteps.settle();
@@ -97,8 +94,7 @@ public class BoarManagerTest {
     }
 
     private static void choose(ListView barns, int position) {
-        FarmTestSupport.idle(600);
-        barns.performItemClick(barns.getChildAt(position), position, 0);
+        FarmTestSupport.tapRow(barns, position);
         FarmSteps.settle();
     }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -49,8 +48,8 @@ public class FarmSetupTest {
         Activity bulk = FarmSteps.open(FarmSteps.open(hub, R.id.ll_datapute_02), R.id.tv_right);
         tap(bulk, R.id.tv_select04);
         View row = ((ViewGroup) bulk.findViewById(R.id.ll_add)).getChildAt(0);
-        ((TextView) row.findViewById(R.id.et_home)).setText("2");
-        ((TextView) row.findViewById(R.id.et_home_livest)).setText("3");
+        type(row.findViewById(R.id.et_home), "2");
+        type(row.findViewById(R.id.et_home_livest), "3");
         assertEquals("Added", tapForToast(bulk, R.id.my_bt));
 
         Activity single = FarmSteps.open(bulk, R.id.tv_right);
@@ -66,7 +65,7 @@ public class FarmSetupTest {
         FarmSteps.settle();
         ListView list = barns.findViewById(R.id.lv_lol);
         assertEquals("[Farrowing, Farrowing1 Bld, Farrowing2 Bld, Boar, Boar1 Bld]", FarmSteps.rows(list).toString());
-        list.performItemClick(null, 4, 0);
+        FarmTestSupport.tapRow(list, 4);
         Activity pens = FarmTestSupport.next(barns);
         FarmSteps.settle();
         ListView penList = pens.findViewById(R.id.lv_add_livestock);
@@ -76,6 +75,8 @@ public class FarmSetupTest {
 
         Activity breeds = FarmSteps.open(hub, R.id.ll_datapute_01);
         tap(breeds, R.id.tv_right);
+        FarmSteps.fillDialog("", "");
+        assertEquals("Please enter Breed name", ShadowToast.getTextOfLatestToast());
         FarmSteps.fillDialog("Duroc", "DU");
         FarmSteps.settle();
         assertEquals("[Delete|Duroc|DU]", FarmSteps.rowTexts(breeds.findViewById(R.id.lv_add_variet)).toString());

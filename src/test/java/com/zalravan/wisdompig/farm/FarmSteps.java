@@ -18,6 +18,7 @@ import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.activity.common.MainActivity;
+import com.zalravan.wisdompig.widget.SwipeListLayout;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -108,35 +109,39 @@ public final class FarmSteps {
         Activity choose = AccountSteps.logIn(PHONE, PASSWORD);
         AccountSteps.tap(choose, R.id.tv_submit_spec);
         MainActivity main = (MainActivity) FarmTestSupport.next(choose);
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0).performClick();
-        FarmTestSupport.idle(300);
+        AccountSteps.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0));
         return main;
+    }
+
+    /** Steps through the nine pages of the home tab's first-use guide (an account with no farm sees it) by their buttons. */
+    public static void closeHomeGuide(Activity main) {
+        int[] pages = {R.id.iv_guide01, R.id.iv_guide02, R.id.iv_guide03, R.id.iv_guide04, R.id.iv_guide05,
+                R.id.iv_guide06, R.id.iv_guide07, R.id.iv_guide08, R.id.iv_guide09};
+        for (int page : pages) {
+            AccountSteps.tap(main.getWindow().getDecorView().findViewById(page));
+        }
     }
 
     /** Taps a view and gives the screen it opens. */
     public static Activity open(Activity from, int id) {
         AccountSteps.tap(from, id);
-        FarmTestSupport.idle(300);
         return FarmTestSupport.next(from);
     }
 
     /** Picks an entry of the list dialog that shows. */
     public static void pick(int index) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(index);
-        FarmTestSupport.idle(200);
+        FarmTestSupport.tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), index);
     }
 
     /** Answers the dialog that shows with its positive (true) or negative button. */
     public static void answer(boolean yes) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
-        FarmTestSupport.idle(200);
+        AccountSteps.tap(dialog.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE));
     }
 
     /** Types a code into the scanner the screen opened and hands the result back to it. */
     public static void scan(Activity caller, String code) {
-        FarmTestSupport.idle(300);
+        FarmTestSupport.settle();
         Intent started = shadowOf(caller).peekNextStartedActivity();
         Activity scanner = FarmTestSupport.next(caller);
         AccountSteps.type(scanner, R.id.et_code, code);
@@ -149,13 +154,12 @@ public final class FarmSteps {
     public static void pickDate(int year, int month, int day) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        FarmTestSupport.idle(100);
+        AccountSteps.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Waits until the server's answer to what was just sent has come back. */
     public static void settle() {
-        FarmTestSupport.idle(600);
+        FarmTestSupport.settle();
     }
 
     /** The first text of each row a list shows. */
@@ -195,11 +199,14 @@ public final class FarmSteps {
         }
     }
 
-    /** Taps the delete button of the row at index and confirms. */
+    /** Taps the delete button of the row at index (a swipe row slid open to the left first) and confirms. */
     public static void deleteRow(Activity screen, ListView list, int index) {
-        View delete = list.getChildAt(index + list.getHeaderViewsCount()).findViewById(R.id.tv_delete);
-        FarmTestSupport.idle(600);
-        delete.performClick();
+        View row = FarmTestSupport.row(list, index + list.getHeaderViewsCount());
+        View delete = row.findViewById(R.id.tv_delete);
+        if (delete.getParent() instanceof SwipeListLayout) {
+            FarmTestSupport.swipe(row, -delete.getWidth());
+        }
+        AccountSteps.tap(delete);
         FarmSteps.answer(true);
         FarmSteps.settle();
     }
@@ -210,9 +217,9 @@ public final class FarmSteps {
         List<EditText> inputs = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), inputs);
         for (int i = 0; i < texts.length; i++) {
-            inputs.get(i).setText(texts[i]);
+            FarmTestSupport.type(inputs.get(i), texts[i]);
         }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AccountSteps.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private static void collect(View view, List<EditText> inputs) {

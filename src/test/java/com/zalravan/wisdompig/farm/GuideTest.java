@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -56,21 +55,14 @@ public class GuideTest {
                 org.robolectric.Shadows.shadowOf(farms).getNextStartedActivity().getComponent().getClassName());
 
         // the home tab's guide names each of its nine areas in turn
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0).performClick();
-        FarmTestSupport.idle(300);
-        int[] pages = {R.id.iv_guide01, R.id.iv_guide02, R.id.iv_guide03, R.id.iv_guide04, R.id.iv_guide05,
-                R.id.iv_guide06, R.id.iv_guide07, R.id.iv_guide08, R.id.iv_guide09};
-        for (int page : pages) {
-            close(main, page);
-        }
+        FarmTestSupport.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0));
+        FarmSteps.closeHomeGuide(main);
         assertNull(main.getWindow().getDecorView().findViewById(R.id.iv_guide09));
         assertEquals("Data input", ((TextView) main.findViewById(R.id.tv_home01)).getText().toString());
     }
 
     /** Taps the button of the guide page that shows. */
     private static void close(Activity screen, int button) {
-        View view = screen.getWindow().getDecorView().findViewById(button);
-        view.performClick();
-        FarmTestSupport.idle(100);
+        FarmTestSupport.tap(screen.getWindow().getDecorView().findViewById(button));
     }
 }

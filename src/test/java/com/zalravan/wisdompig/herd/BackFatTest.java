@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zalravan.wisdompig.account.AccountSteps;
@@ -61,8 +60,8 @@ public class BackFatTest {
 
         Activity input = HerdStepsThree.openRow(sows, list, 0);
         View form = HerdStepsThree.page(input, BackFatLeftFragment.class);
-        ((EditText) form.findViewById(R.id.et_sum)).setText("14.5");
-        ((EditText) form.findViewById(R.id.et_remarks)).setText("Before breeding");
+        AccountSteps.type(form.findViewById(R.id.et_sum), "14.5");
+        AccountSteps.type(form.findViewById(R.id.et_remarks), "Before breeding");
         String day = text(form, R.id.tv_tiem);
         assertEquals("Saved", AccountSteps.tapForToast(form, R.id.tv_sumbit));
         assertEquals("", text(form, R.id.et_sum) + text(form, R.id.et_remarks));
@@ -97,7 +96,7 @@ public class BackFatTest {
         assertEquals("[]", FarmSteps.rowTexts(records).toString());
 
         AccountSteps.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_left);
-        ((EditText) form.findViewById(R.id.et_sum)).setText("0");
+        AccountSteps.type(form.findViewById(R.id.et_sum), "0");
         assertEquals("Please enter the back fat thickness", AccountSteps.tapForToast(form, R.id.tv_sumbit));
         assertTrue(server.store.records.isEmpty());
     }

@@ -103,7 +103,8 @@ public class FarrowingTest {
         FarmSteps.settle();
         assertEquals("[]", FarmSteps.rowTexts(history).toString());
 
-        // a gestation pen's scanned label is refused on the form, which keeps the farrowing pen
+        // back on the entry tab, a gestation pen's scanned label is refused on the form, which keeps the farrowing pen
+        tap(((View) input.get().findViewById(R.id.vp_childbirth).getParent()).findViewById(R.id.tv_control_left));
         tap(form.findViewById(R.id.ll_two));
         FarmSteps.scan(input.get(), FarmSteps.pen(server, gestation).styid);
         assertEquals("Farrowing1 Bld2 pen", text(form, R.id.tv_homes));

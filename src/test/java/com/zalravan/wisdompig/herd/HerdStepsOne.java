@@ -39,9 +39,7 @@ final class HerdStepsOne {
     /** Taps a row of the record list and gives the record screen it opens. */
     static Activity openSow(Activity list, int index) {
         ListView sows = sows(list);
-        int position = index + sows.getHeaderViewsCount();
-        FarmTestSupport.idle(600);
-        sows.performItemClick(sows.getChildAt(position), position, 0);
+        FarmTestSupport.tapRow(sows, index + sows.getHeaderViewsCount());
         Activity input = FarmTestSupport.next(list);
         FarmSteps.settle();
         return input;
@@ -49,7 +47,7 @@ final class HerdStepsOne {
 
     /** Shows a page of a tab's pager (0 entry, 1 history) and waits for what it loads. */
     static void page(ViewPager pager, int page) {
-        pager.setCurrentItem(page);
+        pager.setCurrentItem(page, false);
         FarmSteps.settle();
     }
 
@@ -60,8 +58,7 @@ final class HerdStepsOne {
     /** Taps the title of a history row and gives the edit screen it opens, loaded. */
     static Activity openRecord(Activity input, ViewPager pager, int listId, int index) {
         ListView list = pager.findViewById(listId);
-        FarmTestSupport.idle(600);
-        list.getChildAt(index + list.getHeaderViewsCount()).findViewById(R.id.tv_title).performClick();
+        FarmTestSupport.tap(FarmTestSupport.row(list, index + list.getHeaderViewsCount()).findViewById(R.id.tv_title));
         Activity edit = FarmTestSupport.next(input);
         FarmSteps.settle();
         return edit;

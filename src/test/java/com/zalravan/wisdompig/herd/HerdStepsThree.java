@@ -19,9 +19,7 @@ final class HerdStepsThree {
 
     /** Taps the row at index of a pig or record list and gives the screen it opens. */
     static Activity openRow(Activity screen, ListView list, int index) {
-        FarmTestSupport.idle(600);
-        int position = list.getHeaderViewsCount() + index;
-        list.performItemClick(list.getChildAt(position), position, 0);
+        FarmTestSupport.tapRow(list, list.getHeaderViewsCount() + index);
         Activity next = FarmTestSupport.next(screen);
         FarmSteps.settle();
         return next;
@@ -29,8 +27,7 @@ final class HerdStepsThree {
 
     /** Taps the title line of the row at index of a history list and gives the edit screen it opens. */
     static Activity openHistoryRow(Activity screen, ListView list, int index) {
-        FarmTestSupport.idle(600);
-        list.getChildAt(list.getHeaderViewsCount() + index).findViewById(R.id.tv_title).performClick();
+        FarmTestSupport.tap(FarmTestSupport.row(list, list.getHeaderViewsCount() + index).findViewById(R.id.tv_title));
         Activity next = FarmTestSupport.next(screen);
         FarmSteps.settle();
         return next;

@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.activity.datainput.BoarFiveInputActivity;
 import com.zalravan.wisdompig.farm.FarmSteps;
 
@@ -53,9 +53,7 @@ final class HerdStepsTwo {
     /** Taps a sow of the list; gives the record screen it opens. */
     static ActivityController<BoarFiveInputActivity> openSow(Activity list, int index) {
         ListView sows = list.findViewById(R.id.lv_boar);
-        FarmTestSupport.idle(600);
-        int row = sows.getHeaderViewsCount() + index;
-        sows.performItemClick(sows.getChildAt(row), row, 0);
+        FarmTestSupport.tapRow(sows, sows.getHeaderViewsCount() + index);
         ActivityController<BoarFiveInputActivity> input = start(list, BoarFiveInputActivity.class);
         FarmSteps.settle();
         return input;
@@ -86,8 +84,7 @@ final class HerdStepsTwo {
 
     /** Taps the title of a history row and gives the edit screen it opens. */
     static <T extends Activity> ActivityController<T> openRow(Activity screen, ListView list, int index, Class<T> type) {
-        FarmTestSupport.idle(600);
-        list.getChildAt(index + list.getHeaderViewsCount()).findViewById(R.id.tv_title).performClick();
+        tap(FarmTestSupport.row(list, index + list.getHeaderViewsCount()).findViewById(R.id.tv_title));
         ActivityController<T> edit = start(screen, type);
         FarmSteps.settle();
         return edit;
@@ -95,11 +92,11 @@ final class HerdStepsTwo {
 
     /** Types a number into a counter (AmountView) of the form. */
     static void count(View form, int id, int n) {
-        ((TextView) form.findViewById(id).findViewById(R.id.amount_et)).setText(String.valueOf(n));
+        AccountSteps.type(form.findViewById(id).findViewById(R.id.amount_et), String.valueOf(n));
     }
 
     static void type(View form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
+        AccountSteps.type(form.findViewById(id), text);
     }
 
     static String amount(View form, int id) {

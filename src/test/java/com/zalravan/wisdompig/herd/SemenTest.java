@@ -53,9 +53,7 @@ public class SemenTest {
         FarmSteps.settle();
         ListView list = boars.findViewById(R.id.lv_semen);
         assertEquals("[B001]", marks(list));
-        FarmTestSupport.idle(600);
-        int first = list.getHeaderViewsCount();
-        list.performItemClick(list.getChildAt(first), first, 0);
+        FarmTestSupport.tapRow(list, list.getHeaderViewsCount());
         ActivityController<?> host = start(boars);
         Activity boar = host.get();
 
@@ -109,8 +107,7 @@ public class SemenTest {
 
     /** Taps the first history row's date, as the user opens a record; the host is paused meanwhile. */
     private static Activity openRow(ActivityController<?> host, ListView history) {
-        FarmTestSupport.idle(600);
-        history.getChildAt(history.getHeaderViewsCount()).findViewById(R.id.tv_title).performClick();
+        tap(FarmTestSupport.row(history, history.getHeaderViewsCount()).findViewById(R.id.tv_title));
         host.pause();
         Activity edit = start(host.get()).get();
         FarmSteps.settle();

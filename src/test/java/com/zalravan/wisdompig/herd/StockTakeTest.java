@@ -81,8 +81,7 @@ public class StockTakeTest {
         String date = "Count date:" + day;
         assertEquals("[" + date + "|Sow:4|Boar:1|Young pigs:9]", FarmSteps.rowTexts(records).toString());
 
-        FarmTestSupport.idle(600);
-        records.getChildAt(records.getHeaderViewsCount()).findViewById(R.id.tv_tiem).performClick();
+        tap(FarmTestSupport.row(records, records.getHeaderViewsCount()).findViewById(R.id.tv_tiem));
         Activity edit = FarmTestSupport.next(stock);
         FarmSteps.settle();
         assertEquals("Count date：" + day, ((TextView) edit.findViewById(R.id.tv_time)).getText().toString());

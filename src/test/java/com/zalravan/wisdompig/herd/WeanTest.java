@@ -90,8 +90,10 @@ public class WeanTest {
         View editForm = edit.get().findViewById(android.R.id.content);
         assertEquals("Breeding1 Bld2 pen|10|1|" + day, text(editForm, R.id.tv_home) + "|" + amount(editForm, R.id.et_qualified) + "|"
                 + amount(editForm, R.id.et_defective) + "|" + text(editForm, R.id.tv_tiem));
-        String shownWeight = text(editForm, R.id.et_weight);
+        // the record opens with the weight it was saved with; the average follows the weight worked out for 10 pigs
+        assertEquals("80", text(editForm, R.id.et_weight));
         count(editForm, R.id.et_qualified, 9);
+        assertEquals("65.0|6.5", text(editForm, R.id.et_weight) + "|" + text(editForm, R.id.et_avager_weight));
         assertEquals("Saved", tapForToast(editForm.findViewById(R.id.tv_sumbit)));
         assertTrue(edit.get().isFinishing());
         assertEquals("9 1 10 65.0", fields(weaning, "qualify", "defective", "total", "weight"));

@@ -37,9 +37,7 @@ final class ImmuneSteps {
 
     /** Opens a row of the immunisation menu (0 vaccines, 1 plan, 2 routine, 3 emergency, 4 history), loaded. */
     static Activity row(Activity menu, int index) {
-        ListView rows = menu.findViewById(R.id.lv_remind);
-        FarmTestSupport.idle(600);
-        rows.performItemClick(rows.getChildAt(index), index, 0);
+        FarmTestSupport.tapRow(menu.findViewById(R.id.lv_remind), index);
         Activity screen = FarmTestSupport.next(menu);
         FarmSteps.settle();
         return screen;
@@ -57,20 +55,14 @@ final class ImmuneSteps {
 
     /** Scrolls a list to a row, taps the view with the id in it and waits for what it does. */
     static void tapInRow(ListView list, int index, int id) {
-        int position = index + list.getHeaderViewsCount();
-        list.setSelection(position);
-        FarmTestSupport.waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
-        FarmTestSupport.idle(600);
-        list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id).performClick();
+        FarmTestSupport.tap(FarmTestSupport.row(list, index + list.getHeaderViewsCount()).findViewById(id));
         FarmSteps.settle();
     }
 
     /** Taps the row at a list position (headers counted) once it shows, and gives the screen it opens. */
     static Activity openRow(Activity from, ListView list, int position) {
-        FarmTestSupport.waitUntil(() -> list.getAdapter() != null && position < list.getAdapter().getCount() - list.getFooterViewsCount()
-                && list.getChildAt(position) != null);
-        FarmTestSupport.idle(600);
-        list.performItemClick(list.getChildAt(position), position, 0);
+        FarmTestSupport.waitUntil(() -> list.getAdapter() != null && position < list.getAdapter().getCount() - list.getFooterViewsCount());
+        FarmTestSupport.tapRow(list, position);
         return FarmTestSupport.next(from);
     }
 

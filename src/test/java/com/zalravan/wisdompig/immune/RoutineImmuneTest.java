@@ -114,7 +114,7 @@ public class RoutineImmuneTest {
         ImmuneSteps.shows("[]", () -> ImmuneSteps.rows(sows));
 
         // the sow's archive (found by her ear tag) and the batch's show what was given
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0));
         Activity search = FarmSteps.open(FarmSteps.open(main, R.id.tv_home02), R.id.iv_search);
         type(search, R.id.et_search, "S001");
         tap(search, R.id.tv_search);
@@ -123,10 +123,8 @@ public class RoutineImmuneTest {
 
         Activity batches = FarmSteps.open(main, R.id.tv_home03);
         ListView batchList = batches.findViewById(R.id.lv_commodity);
-        // the batch list's placeholder layout gives its rows no height on this screen: the row is tapped as the adapter makes it
         FarmTestSupport.waitUntil(() -> batchList.getAdapter() != null && batchList.getAdapter().getCount() > 2);
-        FarmTestSupport.idle(600);
-        batchList.performItemClick(batchList.getAdapter().getView(1, null, batchList), 1, 0);
+        FarmTestSupport.tapRow(batchList, 1);
         Activity batchArchive = FarmTestSupport.next(batches);
         assertEquals("[Immunisation date:" + today + "|Suckling piglets 哺乳仔猪|1 doses|Immunisation by age|FMD]", immuneTab(batchArchive));
         assertEquals("B7 Injection", server.store.records.stream().filter(r -> batch.batchid.equals(r.fields.get("batchid")))
@@ -135,7 +133,7 @@ public class RoutineImmuneTest {
 
     /** The rows of an archive's third tab (immunisations), once loaded. */
     private static String immuneTab(Activity archive) {
-        ((ViewPager) archive.findViewById(R.id.vp_home)).setCurrentItem(2);
+        ((ViewPager) archive.findViewById(R.id.vp_home)).setCurrentItem(2, false);
         ListView list = archive.findViewById(R.id.lv_imune);
         FarmTestSupport.waitUntil(() -> list.isShown() && list.getAdapter().getCount() > 0);
         return FarmSteps.rowTexts(list).toString();

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.GridView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -69,7 +68,7 @@ public class LiteFarmTest {
         ActivityController<LiteMainAcitvity> home = LiteSteps.chooseLite(choose);
         tap(home.get(), R.id.rl_bottom);
         Activity more = FarmTestSupport.next(home.get());
-        ((GridView) more.findViewById(R.id.gv_pig_more)).performItemClick(null, 0, 0);
+        FarmTestSupport.tapRow(more.findViewById(R.id.gv_pig_more), 0);
         FarmSteps.settle();
         assertLiteScreen(TemPeratureHActivity.class, shadowOf(more).getNextStartedActivity());
 
@@ -89,7 +88,7 @@ public class LiteFarmTest {
         LiteSteps.turn(region.findViewById(R.id.province), 2);
         LiteSteps.turn(region.findViewById(R.id.citiy), 1);
         LiteSteps.turn(region.findViewById(R.id.area), 1);
-        region.findViewById(R.id.sex_complete).performClick();
+        tap(region.findViewById(R.id.sex_complete));
         assertEquals("广东省深圳市南山区", text(detail, R.id.tv_loca));
         tap(detail, R.id.tv_ok);
         FarmSteps.settle();

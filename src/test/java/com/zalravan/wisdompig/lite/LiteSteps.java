@@ -53,10 +53,10 @@ final class LiteSteps {
      */
     static void record(LiteMainAcitvity home, int herd, boolean more, String number, String remark) {
         AbsListView cells = home.findViewById(R.id.input_gv);
-        cells.performItemClick(cells.getChildAt(herd), herd, herd);
-        home.findViewById(more ? R.id.tv_add_td : R.id.tv_sub_td).performClick();
+        FarmTestSupport.tapRow(cells, herd);
+        AccountSteps.tap(home, more ? R.id.tv_add_td : R.id.tv_sub_td);
         AccountSteps.type(home, R.id.edit_number, number);
-        home.findViewById(R.id.add_bz).performClick();
+        AccountSteps.tap(home, R.id.add_bz);
         home.hasShow(true);
         AccountSteps.type(home, R.id.cache_edit, remark);
         home.hasShow(false);
@@ -77,6 +77,7 @@ final class LiteSteps {
 
     /** Taps the row so many rows below the middle one of a picker wheel, which turns it there. */
     static void turn(NumberPickerView wheel, int rows) {
+        FarmTestSupport.reach(wheel);
         float x = wheel.getWidth() / 2f;
         float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
         long now = SystemClock.uptimeMillis();

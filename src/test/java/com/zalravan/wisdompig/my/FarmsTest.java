@@ -89,13 +89,13 @@ public class FarmsTest {
         assertEquals(south.uniacid + " South", Type.UNIACID + " " + text(main, R.id.tv_title));
         MySteps.back(farmsScreen);
         assertEquals("[South, North]", FarmSteps.rows(farms).toString());
-        farms.performItemClick(null, 0, 0);
+        FarmTestSupport.tapRow(farms, 0);
         Activity current = MySteps.start(farmsScreen.get()).get();
         assertEquals(View.GONE, current.findViewById(R.id.tv_right).getVisibility());
 
         switchFarm(main, 0);
         MySteps.back(farmsScreen);
-        farms.performItemClick(null, 1, 1);
+        FarmTestSupport.tapRow(farms, 1);
         Activity detail = MySteps.start(farmsScreen.get()).get();
         tap(detail, R.id.ll_addr_select);
         MySteps.pickRegion(3, 1);
@@ -116,8 +116,7 @@ public class FarmsTest {
         ListView deleted = bin.findViewById(R.id.lv_delete_fram);
         assertEquals("[Restore|Delete permanently|South|四川省绵阳市涪城区8 River Rd]", FarmSteps.rowTexts(deleted).toString());
         assertEquals(1, UserInforUtils.getHogpenInfo(bin).size());
-        FarmTestSupport.idle(600);
-        deleted.getChildAt(0).findViewById(R.id.ll_recovery).performClick();
+        tap(FarmTestSupport.row(deleted, 0).findViewById(R.id.ll_recovery));
         FarmSteps.settle();
         assertEquals("Recovered", ShadowToast.getTextOfLatestToast());
         assertEquals("[]", FarmSteps.rowTexts(deleted).toString());
@@ -131,8 +130,7 @@ public class FarmsTest {
         MySteps.tab(main, 0);
         tap(main, R.id.ll_center_top);
         PopupWindow popup = ReflectionHelpers.getField(main, "popupWindow");
-        ListView list = popup.getContentView().findViewById(R.id.lv_boar_pop);
-        list.performItemClick(list.getChildAt(index), index, index);
+        FarmTestSupport.tapRow(popup.getContentView().findViewById(R.id.lv_boar_pop), index);
         FarmSteps.settle();
     }
 }

@@ -50,12 +50,12 @@ final class MySteps {
 
     /** Shows a tab of the main screen's bottom bar (0 home ... 4 my). */
     static void tab(Activity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(index).performClick();
-        FarmTestSupport.idle(300);
+        AccountSteps.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(index));
     }
 
     /** Starts the activity that the given one started last, keeping its controller. */
     static ActivityController<? extends Activity> start(Activity from) {
+        FarmTestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
@@ -71,14 +71,13 @@ final class MySteps {
     /** Taps a view and starts the screen it opens, keeping its controller. */
     static ActivityController<? extends Activity> open(Activity from, int id) {
         AccountSteps.tap(from, id);
-        FarmTestSupport.idle(300);
         return start(from);
     }
 
     /** The user comes back to a screen: it is paused and resumed. */
     static void back(ActivityController<? extends Activity> screen) {
         screen.pause().resume();
-        FarmTestSupport.idle(600);
+        FarmTestSupport.settle();
     }
 
     /** Hands the result a finished screen set back to the screen that started it for one. */
@@ -104,6 +103,7 @@ final class MySteps {
     /** Taps the row so many rows below the address picker column's middle; the column scrolls to it. */
     static void scroll(Dialog picker, int id, int rows) {
         NumberPickerView column = picker.findViewById(id);
+        FarmTestSupport.reach(column);
         int itemHeight = ReflectionHelpers.getField(column, "itemHeight");
         float y = column.getHeight() / 2f + rows * itemHeight;
         column.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
@@ -116,7 +116,6 @@ final class MySteps {
         Dialog picker = ShadowDialog.getLatestDialog();
         scroll(picker, R.id.province, provinceRows);
         scroll(picker, R.id.citiy, cityRows);
-        picker.findViewById(R.id.sex_complete).performClick();
-        FarmTestSupport.idle(600);
+        AccountSteps.tap(picker.findViewById(R.id.sex_complete));
     }
 }

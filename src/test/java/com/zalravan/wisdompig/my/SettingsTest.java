@@ -69,7 +69,7 @@ public class SettingsTest {
         tap(feedback, R.id.tv_feed02);
         type(feedback, R.id.editText, "The scale shows 0 kg");
         ViewGroup pictures = feedback.findViewById(R.id.tv_phone);
-        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        tap(pictures.getChildAt(pictures.getChildCount() - 1));
         MySteps.pickPicture(feedback, "scale.jpg");
         tap(feedback, R.id.tv_submit);
         FarmSteps.settle();

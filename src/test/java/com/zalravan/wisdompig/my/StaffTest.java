@@ -50,6 +50,9 @@ public class StaffTest {
     @Test
     public void aBoundAccountIsStaffWithItsRemark() {
         Activity workerMain = MySteps.logInToMy(WORKER, "worker123").get();
+        // with no farm of his own the My tab's guide shows first; its button opens the farm list, and he comes back
+        tap(workerMain.getWindow().getDecorView().findViewById(R.id.iv_guide10));
+        FarmTestSupport.next(workerMain);
         assertEquals(workerMain.getString(R.string.no_frame_pig), tapForToast(workerMain, R.id.ll_my02));
         ActivityController<? extends Activity> infoScreen = MySteps.open(workerMain, R.id.rl_01);
         Activity info = infoScreen.get();
@@ -63,6 +66,7 @@ public class StaffTest {
         assertEquals(info.getString(R.string.my_16) + "Green Farm Co" + info.getString(R.string.my_17), tapForToast(info, R.id.ll_my08));
         // the main screen still knows no farm of the account and offers the farm list, which now holds the owner's
         MySteps.tab(workerMain, 0);
+        FarmSteps.closeHomeGuide(workerMain);
         tap(workerMain, R.id.ll_center_top);
         FarmSteps.answer(true);
         Activity farms = MySteps.start(workerMain).get();
@@ -74,8 +78,7 @@ public class StaffTest {
         FarmSteps.settle();
         ListView list = staff.findViewById(R.id.lv_staff);
         assertEquals("[Han Mei|" + WORKER + "]", FarmSteps.rowTexts(list).toString());
-        FarmTestSupport.idle(600);
-        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        FarmTestSupport.tapRow(list, list.getHeaderViewsCount());
         ActivityController<? extends Activity> detailScreen = MySteps.start(staff);
         Activity detail = detailScreen.get();
         assertEquals("Han Mei North", text(detail, R.id.tv_staff_name) + " " + text(detail, R.id.tv_pig));

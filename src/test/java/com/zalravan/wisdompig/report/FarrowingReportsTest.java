@@ -89,8 +89,7 @@ public class FarrowingReportsTest {
         View week = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
         assertEquals("Sows due in the next 7 days: 1", ((TextView) week.findViewById(R.id.tv_count)).getText().toString());
         assertEquals("[Ear tag：S4|Breeding1 Bld1 pen|Landrace|0|111]", FarmSteps.rowTexts((ListView) week.findViewById(R.id.lv_estimate_left)).toString());
-        FarmTestSupport.idle(600);
-        due.findViewById(R.id.tv_boar_right).performClick();
+        FarmTestSupport.tap(due.findViewById(R.id.tv_boar_right));
         FarmSteps.settle();
         View month30 = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
         assertEquals("Sows due in the next 30 days: 2", ((TextView) month30.findViewById(R.id.tv_count)).getText().toString());

@@ -119,11 +119,11 @@ final class ReportSteps {
         return view.findViewById(android.R.id.text1);
     }
 
-    /** Taps a cell of a table and gives the screen it opens. */
+    /** Taps a cell of a table where the table shows it (its panes hold the cells row by row) and gives the screen it opens. */
     static Activity tapCell(Activity screen, int id, int row, int column) {
-        FarmTestSupport.idle(600);
-        cell(screen.findViewById(id), row, column).performClick();
-        FarmTestSupport.idle(300);
+        TableFixHeaders table = screen.findViewById(id);
+        ViewGroup pane = (ViewGroup) table.getChildAt(row < 0 ? (column < 0 ? 3 : 2) : (column < 0 ? 1 : 0));
+        FarmTestSupport.tap(pane.getChildAt(row < 0 ? Math.max(column, 0) : column < 0 ? row : row * table.getAdapter().getColumnCount() + column));
         Activity next = FarmTestSupport.next(screen);
         FarmSteps.settle();
         return next;
@@ -141,14 +141,12 @@ final class ReportSteps {
         listener.setAccessible(true);
         ((NumberPicker.OnValueChangeListener) listener.get(year)).onValueChange(year, was, month.getYear());
         ((NumberPicker) wheels.getChildAt(1)).setValue(month.getMonthValue());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        FarmTestSupport.idle(100);
+        FarmTestSupport.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Chooses the range on the two date fields of a report: the start field chains to the end picker. */
     static void pickDays(Activity screen, LocalDate from, LocalDate to) {
-        FarmTestSupport.idle(600);
-        screen.findViewById(R.id.left_time).performClick();
+        FarmTestSupport.tap(screen.findViewById(R.id.left_time));
         FarmSteps.pickDate(from.getYear(), from.getMonthValue(), from.getDayOfMonth());
         FarmSteps.pickDate(to.getYear(), to.getMonthValue(), to.getDayOfMonth());
         FarmSteps.settle();
@@ -156,8 +154,7 @@ final class ReportSteps {
 
     /** Chooses the months on the two month fields of a report. */
     static void pickMonths(Activity screen, LocalDate from, LocalDate to) throws Exception {
-        FarmTestSupport.idle(600);
-        screen.findViewById(R.id.left_time).performClick();
+        FarmTestSupport.tap(screen.findViewById(R.id.left_time));
         pickMonth(from);
         pickMonth(to);
         FarmSteps.settle();

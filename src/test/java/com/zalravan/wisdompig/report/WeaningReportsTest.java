@@ -91,15 +91,14 @@ public class WeaningReportsTest {
         ListView moves = nursery.findViewById(R.id.lv_batch);
         assertEquals("[Transferred in|20|100.0%, Moved on or kept|0|0.0%, Sold|2|10.0%, Died|1|5.0%, Culled|0|0.0%, In stock|17|85.0%]", FarmSteps.rowTexts(moves).toString());
         ReportSteps.page(nursery, R.id.tv_html, "conservation.html");
-        FarmTestSupport.idle(600);
-        moves.getAdapter().getView(3, null, moves).findViewById(R.id.tv_girl_status02).performClick();
+        FarmTestSupport.tap(FarmTestSupport.row(moves, 3).findViewById(R.id.tv_girl_status02));
         Activity deaths = FarmTestSupport.next(nursery);
         FarmSteps.settle();
         assertEquals("Died details [N1|1|41|" + TODAY + "]", ReportSteps.title(deaths) + " "
                 + FarmSteps.rowTexts(deaths.findViewById(R.id.lv_batch)));
 
         // the overview: its PSY opens the PSY report of the last twelve months
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(2).performClick();
+        FarmTestSupport.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(2));
         FarmSteps.settle();
         assertEquals("10.0", ((TextView) main.findViewById(R.id.tv_psy)).getText().toString());
         Activity psy = ReportSteps.open(main, R.id.tv_psy);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
@@ -63,17 +62,15 @@ public class MainShellTest {
     @Test
     public void picksAFarmAndSwitchesToTheOther() {
         Activity main = openMain();
-        assertEquals(north.uniacid, Type.UNIACID);
+        assertEquals(north.uniacid + " North", Type.UNIACID + " " + text(main, R.id.tv_title));
         assertEquals("2", text(main, R.id.tv_total));
         assertEquals("1", text(main, R.id.tv_lactation));
 
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0).performClick();
-        FarmTestSupport.idle(300);
+        AccountSteps.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(0));
         assertEquals("North", text(main, R.id.tv_title));
         AccountSteps.tap(main, R.id.ll_center_top);
         PopupWindow farms = ReflectionHelpers.getField(main, "popupWindow");
-        ListView list = farms.getContentView().findViewById(R.id.lv_boar_pop);
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        FarmTestSupport.tapRow(farms.getContentView().findViewById(R.id.lv_boar_pop), 1);
         FarmSteps.settle();
         assertEquals(south.uniacid, Type.UNIACID);
         assertEquals("South", text(main, R.id.tv_title));

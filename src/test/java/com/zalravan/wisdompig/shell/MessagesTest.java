@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
+import com.zalravan.wisdompig.utils.SPutils;
 import com.zalravan.wisdompig.activity.msg.VersionUpdataDetail;
 import com.zalravan.wisdompig.been.RemindBean;
 import com.zalravan.wisdompig.farm.FarmSteps;
@@ -73,35 +74,37 @@ public class MessagesTest {
         server.store.news.add(news);
 
         Activity main = FarmSteps.openHome();
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(3).performClick();
-        FarmTestSupport.idle(300);
+        FarmTestSupport.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(3));
         ListView rows = main.findViewById(R.id.lv_msg);
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.tv_red).getVisibility());
 
         Activity inbox = open(main, rows, 1);
         ListView messages = inbox.findViewById(R.id.lv_msg);
         assertTrue(FarmSteps.rowTexts(messages).get(0).contains("Check sow S001"));
-        messages.getChildAt(0).findViewById(R.id.tv_read).performClick();
-        FarmTestSupport.idle(300);
+        // the row slides open to the right, showing its "Read" button
+        FarmTestSupport.swipe(FarmTestSupport.row(messages, 0), 300);
+        FarmTestSupport.tap(FarmTestSupport.row(messages, 0).findViewById(R.id.tv_read));
         assertEquals(1, DataSupport.findAll(RemindBean.class).get(0).getReaded());
 
+        // in English (LAUGAGE "1", as the settings save it) the row shows the year as it is
+        SPutils.setString(main, "LAUGAGE", "1");
         Activity achievements = open(main, rows, 2);
         String month = FarmSteps.rowTexts(achievements.findViewById(R.id.lv_achievement)).get(0);
+        assertTrue(month, month.startsWith(LocalDate.now().getYear() + "|"));
         assertTrue(month, month.contains(LocalDate.now().getMonthValue() < 10 ? "0" + LocalDate.now().getMonthValue() : "" + LocalDate.now().getMonthValue()));
         assertTrue(month, month.contains("|12|"));
 
         Activity versions = open(main, rows, 0);
         ListView list = versions.findViewById(R.id.lv_vesion);
         assertEquals("[" + LocalDate.now() + "|Version 2.0|Faster lists]", FarmSteps.rowTexts(list).toString());
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        FarmTestSupport.tapRow(list, 1);
         Activity detail = FarmTestSupport.next(versions);
         assertEquals(VersionUpdataDetail.class, detail.getClass());
         assertEquals(news.url, detail.getIntent().getStringExtra("url"));
     }
 
     private static Activity open(Activity main, ListView rows, int position) {
-        FarmTestSupport.idle(600);
-        rows.performItemClick(rows.getChildAt(position), position, position);
+        FarmTestSupport.tapRow(rows, position);
         Activity screen = FarmTestSupport.next(main);
         FarmSteps.settle();
         return screen;

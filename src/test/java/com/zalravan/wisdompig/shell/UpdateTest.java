@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -53,8 +54,7 @@ public class UpdateTest {
     @Test
     public void latestVersionThenANewerOneDownloads() {
         Activity main = FarmSteps.openHome();
-        ((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(4).performClick();
-        FarmTestSupport.idle(300);
+        AccountSteps.tap(((ViewGroup) main.findViewById(R.id.bottom)).getChildAt(4));
         Activity settings = FarmSteps.open(main, R.id.ll_my05);
         FarmSteps.settle();
         AccountSteps.tap(settings, R.id.ll_select_new);
@@ -74,11 +74,11 @@ public class UpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         UpdateService service = Robolectric.buildService(UpdateService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpdateService.class), service.onBind(new Intent()));
-        FarmTestSupport.idle(600);
-        settings.findViewById(R.id.ll_select_new).performClick();
+        AccountSteps.tap(settings, R.id.ll_select_new);
         Dialog offer = ShadowDialog.getLatestDialog();
-        FarmTestSupport.idle(600);
-        offer.findViewById(R.id.tv_dialog_left).performClick();
+        // the tap's click runs alone: the system starts the service before it hands over the binding
+        FarmTestSupport.touch(offer.findViewById(R.id.tv_dialog_left));
+        shadowOf(Looper.getMainLooper()).runOneTask();
         Intent start;
         do {
             start = shadowOf(app).getNextStartedService();
