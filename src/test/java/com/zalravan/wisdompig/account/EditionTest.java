@@ -81,7 +81,7 @@ public class EditionTest {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
         MainActivity main = (MainActivity) FarmTestSupport.next(company);
-        FarmTestSupport.idle(1000);
+        FarmTestSupport.settle();
         assertFalse(main.isFinishing());
         assertEquals(main.getString(R.string.app_name), ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Green Farm Co", user.company);

@@ -122,6 +122,6 @@ public final class CircleSteps {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, data);
-        FarmTestSupport.idle(300);
+        FarmTestSupport.settle();
     }
 }

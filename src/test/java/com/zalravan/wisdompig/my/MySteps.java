@@ -84,7 +84,7 @@ final class MySteps {
     static void result(Activity caller, Activity finished) {
         Intent started = new Intent(finished.getIntent());
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        FarmTestSupport.idle(600);
+        FarmTestSupport.settle();
     }
 
     /** Picks a picture in the image picker the screen just opened. */
@@ -97,7 +97,7 @@ final class MySteps {
         }
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
-        FarmTestSupport.idle(600);
+        FarmTestSupport.settle();
     }
 
     /** Taps the row so many rows below the address picker column's middle; the column scrolls to it. */
