@@ -3,7 +3,6 @@ package com.zalravan.wisdompig.calendar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import com.zalravan.wisdompig.farm.FarmSteps;
 import com.zalravan.wisdompig.widget.TableFixHeaders;
 import com.zalravan.wisdompig.widget.adapters.TableAdapter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,11 +87,6 @@ final class CalendarSteps {
         b.createtime = b.birthday;
         server.store.batches.add(b);
         return b;
-    }
-
-    /** Lets the pause pass that ButtonUtils asks between two taps. */
-    static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Taps the row of a list and gives the screen it opens. */
