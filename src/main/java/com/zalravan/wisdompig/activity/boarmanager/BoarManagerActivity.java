@@ -389,8 +389,8 @@ public class BoarManagerActivity extends BaseRightSlipBackActivity implements IL
             //猪档案的子item的点击事件
             case R.id.lv_boar:
                 // Position 0 of the boar list is its pull-refresh header, so one is subtracted
-                // before indexing data; a click on the header gives -1 and is never used as an
-                // index.
+                // before indexing data; XListView adds its header and footer unselectable, so
+                // they never reach here.
                 int i1 = position - 1;
                 if (i1 < data.size()) {
                     // isHttp decides whether the next onResume reloads the boar list after
@@ -498,9 +498,9 @@ public class BoarManagerActivity extends BaseRightSlipBackActivity implements IL
                     info = rpBoarHomeList.getResult().getInfo();
                     if (info.size() > 0) {
                         leftAdapter.setData(info);
-                        // An index equal to the new room count no longer exists, so the first room
+                        // An index at or past the new room count no longer exists, so the first room
                         // is selected instead.
-                        if (indext == info.size()) {
+                        if (indext >= info.size()) {
                             indext = 0;
                             leftAdapter.changeSelected(indext);
                         }
@@ -707,6 +707,7 @@ public class BoarManagerActivity extends BaseRightSlipBackActivity implements IL
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (view.getId() != R.id.lv_left) return;
         //第一个可见item的下标
         this.first = firstVisibleItem;
         //显示的item的个数的一半
@@ -756,6 +757,9 @@ public class BoarManagerActivity extends BaseRightSlipBackActivity implements IL
                     public void sure() {
                         page = 1;
                         data.clear();
+                        isReset = true;
+
+                        getBoar(page + "", roomId);
                         List<FilterHistory> filterHistories = DataSupport.findAll(FilterHistory.class);
                         // Keeps at most 5 entries by deleting the first ones findAll returns.
                         // Example: 7 stored entries gives 2 deletions, indexes 0 and 1.
@@ -765,10 +769,6 @@ public class BoarManagerActivity extends BaseRightSlipBackActivity implements IL
                                 DataSupport.delete(FilterHistory.class, filterHistories.get(i1).getId());
                             }
                         }
-
-                        isReset = true;
-
-                        getBoar(page + "", roomId);
                         addHilstory();
                     }
 
