@@ -151,10 +151,10 @@ public class BoarManagerSearchActivity extends BaseRightSlipBackActivity impleme
     @Override
     protected void onResume() {
         super.onResume();
-        data.clear();
-        page = 1;
         //如果是从基本信息界面返回的
         if (isHttp) {
+            data.clear();
+            page = 1;
             // Refetch with whatever text is in the box, so changes made on the next screen show up
             // here.
             getBoar(page + "", TextsUtils.getTexts(etSearch));
@@ -220,11 +220,10 @@ public class BoarManagerSearchActivity extends BaseRightSlipBackActivity impleme
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Handles IME send and Enter, but acts only on a non-null key-up event; a send with no
-        // KeyEvent returns false.
+        // Handles IME send and Enter; acts on a key-up event or on a send with no KeyEvent.
         if (actionId == EditorInfo.IME_ACTION_SEND
                 || ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
-            if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 // An empty box consumes the key-up without searching.
                 if (!TextUtils.isEmpty(TextsUtils.getTexts(etSearch))) {
                     data.clear();
@@ -359,11 +358,13 @@ public class BoarManagerSearchActivity extends BaseRightSlipBackActivity impleme
     private void openSoft() {
         // Runs once, 500 ms after scheduling, on the Timer's own thread. toggleSoftInput flips the
         // keyboard state rather than forcing it open.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 500);
     }
