@@ -151,7 +151,7 @@ public class ImmuneDetailsActivity extends BaseRightSlipBackActivity {
             }else {
                 tvPigType.setRightText(infoBatchImmune.getImmune_obj());
             }
-            tvType.setRightText(infoBatchImmune.getType());
+            tvType.setRightText(CompareUtile.emergencyType(this, infoBatchImmune.getType()));
             tvDay.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
             tvNum.setRightText(infoBatchImmune.getImmune_dose());
@@ -232,7 +232,7 @@ public class ImmuneDetailsActivity extends BaseRightSlipBackActivity {
                         RqBoarImmuneHistoryDelete boarImmuneHistoryDelete = new RqBoarImmuneHistoryDelete();
                         RqBoarImmuneHistoryDelete.DataBean dataBean = new RqBoarImmuneHistoryDelete.DataBean();
                         // Reads infoBean, which getBoar sets only from a code-1 response.
-                        if (TextsUtils.isEmptyRequest(ImmuneDetailsActivity.this, Type.UNIACID,
+                        if (infoBean == null || TextsUtils.isEmptyRequest(ImmuneDetailsActivity.this, Type.UNIACID,
                                 infoBean.getImmid())) {
                             return;
                         }
