@@ -219,11 +219,14 @@ public class TurnActivity extends BaseRightSlipBackActivity {
                         RadioDialog.showRadioDialog(objects, getString(R.string.select_build_homes), false, TurnActivity.this, new RadioDialog.GetDataListener() {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean b) {
-                                // roomid changes here, before a column is picked. styid and tvHome
-                                // change only when a column is chosen in getColumn.
+                                // roomid holds the picked room only while getColumn sends its
+                                // request. roomid, styid and tvHome change only when a column is
+                                // chosen in getColumn.
+                                String previousRoomid = roomid;
                                 roomid = info.get(position).getRoomid();
                                 String s = objects.get(position);
                                 getColumn(s);
+                                roomid = previousRoomid;
                             }
                         });
                     } else {
@@ -254,6 +257,7 @@ public class TurnActivity extends BaseRightSlipBackActivity {
         }
         dataBean.setUniacid(Type.UNIACID);
         dataBean.setRoomid(roomid);
+        final String pickedRoomid = roomid;
         rqPenLists.setData(dataBean);
         HttpUtils.postJson(this, "basic.filterSty", true, rqPenLists, new HttpUtils.onResultListener() {
             @Override
@@ -274,6 +278,7 @@ public class TurnActivity extends BaseRightSlipBackActivity {
                                 // tvHome shows the building label from getList followed by the
                                 // column label.
                                 tvHome.setText(home + objects.get(position));
+                                roomid = pickedRoomid;
                                 styid = info.get(position).getStyid();
                             }
                         });
