@@ -1,6 +1,6 @@
 // Stand-in for AMap's location client (com.amap.api.location): startLocation takes the newest last-known fix of the system's
 // LocationManager (with the address from Geocoder when asked and available) and delivers it once on the main thread; with no
-// fix the result carries error code 13, without location permission 12.
+// fix the result carries error code 13, without location permission 12. A stopped or destroyed client delivers nothing more.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private volatile boolean started;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -32,7 +33,23 @@ public class AMapLocationClient {
         this.option = option;
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
+    public void stopLocation() {
+        started = false;
+    }
+
+    public void onDestroy() {
+        started = false;
+        listener = null;
+    }
+
     public void startLocation() {
+        started = true;
         final Handler main = new Handler(Looper.getMainLooper());
         final AMapLocationClientOption current = option;
         new Thread(new Runnable() {
@@ -42,7 +59,7 @@ public class AMapLocationClient {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) {
+                        if (started && listener != null) {
                             listener.onLocationChanged(result);
                         }
                     }
