@@ -111,6 +111,8 @@ public class CirleCommentActivity extends BaseRightSlipBackActivity implements X
                         lvComment.setPullLoadEnable(true);
                     }
                     commentAdapter.setData(data);
+                } else if (p > 1 && page == p) {
+                    page = p - 1;
                 }
             }
         });
