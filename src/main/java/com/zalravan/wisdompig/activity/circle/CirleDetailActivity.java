@@ -307,6 +307,11 @@ public class CirleDetailActivity extends BaseRightSlipBackActivity {
                 // The like state and count change locally before the request is sent. For example,
                 // liking "3" gives "4", and unliking "0" leaves "0", so the count never goes
                 // negative.
+                if (TextsUtils.isEmptyRequest(this, uid, info.getContent_id())) {
+                    return;
+                }
+                final int oldHasGiven = info.getHasGiven();
+                final String oldGivenNum = info.getGiven_num();
                 if (info.getHasGiven() == 0) {//未点赞
                     tvFabulous.setText(getString(R.string.dialog_cancel));
                     info.setHasGiven(1);
@@ -321,9 +326,6 @@ public class CirleDetailActivity extends BaseRightSlipBackActivity {
                 //提交点赞状态
                 RqCirleFabulous rf = new RqCirleFabulous();
                 RqCirleFabulous.DataBean db1 = new RqCirleFabulous.DataBean();
-                if (TextsUtils.isEmptyRequest(this, uid, info.getContent_id())) {
-                    return;
-                }
                 db1.setUid(uid);
                 // This request names the post through content_id_str, not content_id.
                 db1.setContent_id_str(info.getContent_id());
@@ -332,7 +334,11 @@ public class CirleDetailActivity extends BaseRightSlipBackActivity {
                     @Override
                     public void onResponse(String json) {
                         RpCodeMsg rp = JsonParseUtil.jsonToBeen(json, RpCodeMsg.class);
-                        rp.getResult().getCode();
+                        if (rp.getResult().getCode() != 1) {
+                            info.setHasGiven(oldHasGiven);
+                            info.setGiven_num(oldGivenNum);
+                            tvFabulous.setText(getString(oldHasGiven == 0 ? R.string.cirle_15 : R.string.dialog_cancel));
+                        }
                     }
                 });
                 break;
@@ -393,22 +399,27 @@ public class CirleDetailActivity extends BaseRightSlipBackActivity {
         // images again.
         listImg.clear();
         //放入值
+        int slot = Integer.parseInt(ss);
+        int position = 1;
         listImg.add(info.getImage1());
         if (!TextUtils.isEmpty(info.getImage2())) {
             listImg.add(info.getImage2());
+            if (slot >= 2) position++;
         }
         if (!TextUtils.isEmpty(info.getImage3())) {
             listImg.add(info.getImage3());
+            if (slot >= 3) position++;
         }
         if (!TextUtils.isEmpty(info.getImage4())) {
             listImg.add(info.getImage4());
+            if (slot >= 4) position++;
         }
         Intent intent = new Intent(this, LookPictureActivity.class);
         // The cast selects the Serializable overload of putExtra. The field's runtime type is
         // ArrayList.
         intent.putExtra("INTENTTYPE", (Serializable) listImg);
-        // The clicked slot as a 1-based string, "1" to "4".
-        intent.putExtra("indext", ss);
+        // The clicked image's 1-based position in the list, as a string.
+        intent.putExtra("indext", position + "");
         startActivity(intent);
     }
 }
