@@ -159,7 +159,7 @@ public class CommodityArchivesActivity extends BaseRightSlipBackActivity impleme
     public void itemClick(View view, int position) {
         switch (view.getId()) {
             case R.id.tv_control_left:
-                bottom.setVisibility(View.VISIBLE);
+                bottom.setVisibility("1".equals(batch_state) ? View.GONE : View.VISIBLE);
                 vpHome.setCurrentItem(0);
                 break;
 
@@ -300,7 +300,7 @@ public class CommodityArchivesActivity extends BaseRightSlipBackActivity impleme
             public void onPageSelected(int arg0) {
                 switch (arg0) {
                     case 0:
-                        bottom.setVisibility(View.VISIBLE);
+                        bottom.setVisibility("1".equals(batch_state) ? View.GONE : View.VISIBLE);
                         tvTopControl.setChoice(0);
                         break;
                     case 1:
