@@ -262,7 +262,12 @@ public class HistoryTurnOutActivity extends BaseRightSlipBackActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text counts as 0. For example, 150 with 5 pigs gives 30.0.
-                Double totalWeight = !TextUtils.isEmpty(s.toString()) ? Double.valueOf(s.toString()) : 0;
+                Double totalWeight;
+                try {
+                    totalWeight = !TextUtils.isEmpty(s.toString()) ? Double.valueOf(s.toString()) : 0;
+                } catch (NumberFormatException e) {
+                    totalWeight = 0d;
+                }
                 double div = ArithUtil.div(totalWeight, Double.valueOf(pigCount.getCurrentValue()));
                 averageWeight.setText(div + "");
 
