@@ -181,6 +181,8 @@ public class NoBatchActivity extends BaseRightSlipBackActivity implements XListV
                         lvNoBatch.setVisibility(View.GONE);
                         ivNull.setVisibility(View.VISIBLE);
                     }
+                } else if (page > 1 && NoBatchActivity.this.page == page) {
+                    NoBatchActivity.this.page--;
                 }
             }
         });
