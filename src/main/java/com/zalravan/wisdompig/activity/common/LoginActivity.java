@@ -316,6 +316,7 @@ public class LoginActivity extends BaseActivity implements PhoneView.Empty, Text
                         }
                         groupAdapter.setData(newlist);
                         lvSelect.setVisibility(View.VISIBLE);
+                        return;
                     } else {
                         lvSelect.setVisibility(View.GONE);
                     }
@@ -355,8 +356,14 @@ public class LoginActivity extends BaseActivity implements PhoneView.Empty, Text
             UserNum userNum = UserInforN.getUserNum(this);
             if (userNum != null) {
                 List<UserNum.LoginPop> loginPop = userNum.getLoginPop();
+                String num = newlist.get(position).getNum();
                 newlist = new ArrayList<>();
-                loginPop.remove(position);
+                for (int j = 0; j < loginPop.size(); j++) {
+                    if (loginPop.get(j).getNum().equals(num)) {
+                        loginPop.remove(j);
+                        break;
+                    }
+                }
                 Pattern pattern = Pattern.compile(Pattern.quote(TextsUtils.getTexts(etPhone)));
                 for (int j = 0; j < loginPop.size(); j++) {
                     if (pattern.matcher(loginPop.get(j).getNum()).find()) {
@@ -414,6 +421,8 @@ public class LoginActivity extends BaseActivity implements PhoneView.Empty, Text
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getNum().equals(phone)) {
+                        list.get(i).setPsw(password);
+                        UserInforN.saveUserNum(this, userNum);
                         return;
                     }
                 }
