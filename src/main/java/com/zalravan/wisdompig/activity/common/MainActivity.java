@@ -413,6 +413,7 @@ public class MainActivity extends BaseMainActivity {
         dataBean.setUid(UserInforUtils.getUserId(this));
         dataBean.setUniacid(Type.UNIACID);
         rqGetPermission.setData(dataBean);
+        final int index = Type.USWE_INDEX;
         HttpUtils.postJson(this, "user.permissionList", false, rqGetPermission, new HttpUtils.onResultListener() {
             @Override
             public void onResponse(String s) {
@@ -420,9 +421,9 @@ public class MainActivity extends BaseMainActivity {
                 int code = rpGetPermission.getResult().getCode();
                 if (code == 1) {
                     UserInfo userInfo = UserInforM.getUserInfo(MainActivity.this);
-                    // Writes the permission onto the entry at the current index of the stored user
-                    // info, then saves the whole object back.
-                    userInfo.getResult().getInfo().getHogpenInfo().get(Type.USWE_INDEX).setPermission(rpGetPermission.getResult().getInfo().getPermission());
+                    // Writes the permission onto the entry at the index the request was made for in
+                    // the stored user info, then saves the whole object back.
+                    userInfo.getResult().getInfo().getHogpenInfo().get(index).setPermission(rpGetPermission.getResult().getInfo().getPermission());
                     UserInforM.saveUserInfor(MainActivity.this, userInfo);
                 }
             }
@@ -440,7 +441,7 @@ public class MainActivity extends BaseMainActivity {
      * none, the title falls back to the app name.
      */
     public void addData() {
-        if (info.size() > 0) {
+        if (info != null && info.size() > 0) {
             if (info.size() > 1) {
                 if ("yes".equals(isDialog)) {
                     RadioDialog.showRadioDialog(info, getString(R.string.pig_farm_select), true, this, new RadioDialog.GetDataListener() {
@@ -592,7 +593,7 @@ public class MainActivity extends BaseMainActivity {
 
     private void initTotal() {
         // No request is sent when there are no farms or Type.UNIACID is "0".
-        if (info.size() > 0) {
+        if (info != null && info.size() > 0) {
 
             if (!"0".equals(Type.UNIACID)) {
                 RqFrameId rqFrameId = new RqFrameId();
