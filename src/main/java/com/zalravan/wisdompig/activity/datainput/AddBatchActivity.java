@@ -337,6 +337,15 @@ public class AddBatchActivity extends BaseRightSlipBackActivity implements TextW
                                 tvHomes.setText(category + row + getString(R.string.build));
                                 //自动设置批次Id
                                 tvBatch.setText(tvBirthStart.getText().toString().replace("-", "") + "_" + tvBirthEnd.getText().toString().replace("-", "").substring(4) + tvHomes.getText().toString());
+                                if (sort == 3) {
+                                    viewVisibility(View.VISIBLE);
+                                    if (!TextsUtils.isEmpty(TextsUtils.getTexts(tvBirthStart))
+                                            && !TextsUtils.isEmpty(TextsUtils.getTexts(tvBirthEnd))) {
+                                        getBatchPigNum();
+                                    }
+                                } else {
+                                    viewVisibility(View.GONE);
+                                }
                             } else {
                                 DialogUtils.alertErrorDialog(AddBatchActivity.this, getString(R.string.prompt_03), getString(R.string.prompt_40), getString(R.string.sure), new IDialogExitListenner() {
                                     @Override
@@ -694,6 +703,9 @@ public class AddBatchActivity extends BaseRightSlipBackActivity implements TextW
         sensorHelper.setOnShakeListener(new SensorManagerHelper.OnShakeListener() {
             @Override
             public void onShake() {
+                if (!llTwo.isEnabled()) {
+                    return;
+                }
                 AppUtils.startVibrator(); //开始震动
                 SystwnPermissionUtils.requestCemera(AddBatchActivity.this, new IPermissionCallBack() {
                     @Override
