@@ -206,6 +206,7 @@ public class AddFeedActivity extends BaseRightSlipBackActivity implements ILvIte
                     data = rpFeed.getResult().getInfo();
                     if (data.size() > 0) {
                         lvAddFeed.setVisibility(View.VISIBLE);
+                        ivNull.setVisibility(View.GONE);
                         feedAdapter.setData(data);
                         lvAddFeed.setAdapter(feedAdapter);
                     } else {
