@@ -155,6 +155,7 @@ public class AddPigVarietActivity extends BaseRightSlipBackActivity implements A
           // An empty result hides the list and shows the empty-state stub instead.
           if (data.size() > 0) {
             lvAddVariet.setVisibility(View.VISIBLE);
+            ivNull.setVisibility(View.GONE);
             varietAdapter.setData(data);
             lvAddVariet.setAdapter(varietAdapter);
           } else {
