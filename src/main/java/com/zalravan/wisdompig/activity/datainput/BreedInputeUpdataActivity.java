@@ -539,11 +539,14 @@ public class BreedInputeUpdataActivity extends BaseRightSlipBackActivity {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean b) {
                                 // roomid must be stored before getColumn runs, because getColumn
-                                // reads the field rather than taking it as a parameter.
+                                // reads the field rather than taking it as a parameter. It is put
+                                // back afterwards, so it only changes once a pen is picked.
+                                String lastRoomid = roomid;
                                 roomid = rpRoomLists.getResult().getInfo().get(position).getRoomid();
                                 String home = homeList.get(position);
                                 //猪圈
                                 getColumn(home);
+                                roomid = lastRoomid;
                             }
                         });
                     } else {
@@ -574,6 +577,7 @@ public class BreedInputeUpdataActivity extends BaseRightSlipBackActivity {
             return;
         dataBean.setUniacid(Type.UNIACID);
         dataBean.setRoomid(roomid);
+        final String pickedRoomid = roomid;
         rqPenLists.setData(dataBean);
         HttpUtils.postJson(BreedInputeUpdataActivity.this, "basic.filterSty", true, rqPenLists, new HttpUtils.onResultListener() {
             @Override
@@ -593,6 +597,7 @@ public class BreedInputeUpdataActivity extends BaseRightSlipBackActivity {
                                 // The label joins the building text from getList with the pen
                                 // text, matching the form used by the detail and the scan.
                                 tvHomeNumb.setText(home + homeList.get(position));
+                                roomid = pickedRoomid;
                                 styid = info.get(position).getStyid();
                             }
                         });
