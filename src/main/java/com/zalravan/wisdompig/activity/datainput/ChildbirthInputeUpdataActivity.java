@@ -349,7 +349,7 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
     private void deleteHistory() {
         RqBreedDelete rqBreedDelete = new RqBreedDelete();
         RqBreedDelete.DataBean dataBean = new RqBreedDelete.DataBean();
-        if (TextsUtils.isEmptyRequest(this, Type.UNIACID, swid)) {
+        if (TextsUtils.isEmptyRequest(this, Type.UNIACID, sowid)) {
             return;
         }
         dataBean.setDeliveryid(sowid);
