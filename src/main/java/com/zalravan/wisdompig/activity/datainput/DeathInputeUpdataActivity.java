@@ -375,6 +375,7 @@ public class DeathInputeUpdataActivity extends BaseRightSlipBackActivity {
         RqBreedDelete.DataBean data = new RqBreedDelete.DataBean();
         // infos is read here the same way, so deleting depends on the detail response having
         // arrived with code 1.
+        if (infos == null) return;
         if (TextsUtils.isEmptyRequest(this, Type.UNIACID, infos.getId())) return;
         data.setId(infos.getId());
         data.setUniacid(Type.UNIACID);
