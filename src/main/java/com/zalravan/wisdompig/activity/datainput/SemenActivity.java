@@ -110,6 +110,7 @@ public class SemenActivity extends BaseRightSlipBackActivity implements XListVie
             // A "death" broadcast reloads page 1 into a fresh list.
             if ("death".equals(intent.getAction())) {//接收到广播
                 data=new ArrayList<>();
+                page=1;
                 getBoar("1");
             }
         }
@@ -175,8 +176,11 @@ public class SemenActivity extends BaseRightSlipBackActivity implements XListVie
 		bean.setPage(page+"");
 		bean.setSex("2");
         // Nothing is requested when UNIACID is empty.
-        if (TextsUtils.isEmptyRequest(this,Type.UNIACID))
+        if (TextsUtils.isEmptyRequest(this,Type.UNIACID)) {
+            lvSemen.stopLoadMore();
+            lvSemen.stopRefresh(true);
             return;
+        }
         bean.setUniacid(Type.UNIACID);
 		boar.setData(bean);
 		HttpUtils.postJson(this, "basic.swineList", false, boar, new HttpUtils.onResultListener() {
