@@ -392,13 +392,16 @@ public class WeanInputUpdataActivity extends BaseRightSlipBackActivity implement
                         RadioDialog.showRadioDialog(homeList, getString(R.string.select_build_homes), false, WeanInputUpdataActivity.this, new RadioDialog.GetDataListener() {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean bo) {
-                                // roomid changes as soon as a building is picked; styid and the
-                                // location label change only when a pen is picked in getColumn.
+                                // getColumn reads roomid for its request; it is put back
+                                // afterwards, so roomid, styid and the location label change
+                                // together only when a pen is picked in getColumn.
+                                String lastRoomid = roomid;
                                 roomid = roomInfoList.get(position).getRoomid();
                                 final String home = homeList.get(position);
                                 // The building label is passed on so the pen pick can build the
                                 // full location text.
                                 getColumn(home);
+                                roomid = lastRoomid;
                             }
                         });
                     } else {
@@ -432,6 +435,7 @@ public class WeanInputUpdataActivity extends BaseRightSlipBackActivity implement
         }
         dataBean.setUniacid(Type.UNIACID);
         dataBean.setRoomid(roomid);
+        final String pickedRoomid = roomid;
         requestModel.setData(dataBean);
         HttpUtils.postJson(this, "basic.filterSty", true, requestModel, new HttpUtils.onResultListener() {
             @Override
@@ -439,7 +443,7 @@ public class WeanInputUpdataActivity extends BaseRightSlipBackActivity implement
                 RpPenLists penModel = JsonParseUtil.jsonToBeen(result, RpPenLists.class);
                 if (penModel.getResult().getCode() == 1) {     //代表猪栏
                     final List<RpPenLists.ResultBean.InfoBean> columnInfoList = penModel.getResult().getInfo();
-                    // An empty pen list shows nothing, leaving styid and the label as they were.
+                    // An empty pen list shows nothing, leaving roomid, styid and the label as they were.
                     if (columnInfoList.size() > 0) {
                         final List<String> columnList = new ArrayList<>();
                         for (int i = 0; i < columnInfoList.size(); i++) {
@@ -449,6 +453,7 @@ public class WeanInputUpdataActivity extends BaseRightSlipBackActivity implement
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean bo) {
                                 tvHome.setText(home + columnList.get(position));
+                                roomid = pickedRoomid;
                                 styid = columnInfoList.get(position).getStyid();
                             }
                         });
