@@ -62,7 +62,9 @@ public class OpenDB {
                     @SuppressLint("Range") String s = cursor.getString(cursor.getColumnIndex("city"));
                     list.add(s);
                 }
+                cursor.close();
             }
+            database.close();
         }
         return list;
     }
@@ -75,19 +77,27 @@ public class OpenDB {
         String dname = dbPath(context);
         SQLiteDatabase database = SQLiteDatabase.openDatabase(dname, null, SQLiteDatabase.OPEN_READONLY);
         if (database != null) {
-            String sql = "select * from provinces;";
-            Cursor cursor = database.rawQuery(sql, null);
-            if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    Provice provice = new Provice();
-                    @SuppressLint("Range") String s = cursor.getString(cursor.getColumnIndex("province"));
-                    @SuppressLint("Range") String s1 = cursor.getString(cursor.getColumnIndex("regionid"));
-                    provice.setName(s);
-                    // regionid is read as text and parsed. A non-numeric value throws
-                    // NumberFormatException and no list is returned.
-                    provice.setId(Integer.valueOf(s1));
-                    provices.add(provice);
+            try {
+                String sql = "select * from provinces;";
+                Cursor cursor = database.rawQuery(sql, null);
+                if (cursor != null) {
+                    try {
+                        while (cursor.moveToNext()) {
+                            Provice provice = new Provice();
+                            @SuppressLint("Range") String s = cursor.getString(cursor.getColumnIndex("province"));
+                            @SuppressLint("Range") String s1 = cursor.getString(cursor.getColumnIndex("regionid"));
+                            provice.setName(s);
+                            // regionid is read as text and parsed. A non-numeric value throws
+                            // NumberFormatException and no list is returned.
+                            provice.setId(Integer.valueOf(s1));
+                            provices.add(provice);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
+            } finally {
+                database.close();
             }
         }
         return provices;
@@ -110,7 +120,9 @@ public class OpenDB {
                     @SuppressLint("Range") String s = cursor.getString(cursor.getColumnIndex("regionid"));
                     pId = Integer.valueOf(s);
                 }
+                cursor.close();
             }
+            database.close();
         }
         return pId;
     }
@@ -134,7 +146,9 @@ public class OpenDB {
                     pId = Integer.valueOf(s);
 
                 }
+                cursor.close();
             }
+            database.close();
         }
         return pId;
     }
@@ -162,7 +176,9 @@ public class OpenDB {
                     cities.add(city);
 
                 }
+                cursor.close();
             }
+            database.close();
         }
         return cities;
     }
@@ -184,7 +200,9 @@ public class OpenDB {
                     @SuppressLint("Range") String s1 = cursor.getString(cursor.getColumnIndex("regionid"));
                     cId = Integer.valueOf(s1);
                 }
+                cursor.close();
             }
+            database.close();
         }
         return cId;
     }
@@ -206,7 +224,9 @@ public class OpenDB {
                     @SuppressLint("Range") String s1 = cursor.getString(cursor.getColumnIndex("regionid"));
                     cId = Integer.valueOf(s1);
                 }
+                cursor.close();
             }
+            database.close();
         }
         return cId;
     }
@@ -229,7 +249,9 @@ public class OpenDB {
                     area.setName(s);
                     areas.add(area);
                 }
+                cursor.close();
             }
+            database.close();
         }
         return areas;
     }
