@@ -150,9 +150,10 @@ public class AmmoniaLineActivity extends BaseRightSlipBackActivity {
             public void onResponse(String data) {
                 RpAmmoniaLine rpAmmoniaLine = JsonParseUtil.jsonToBeen(data, RpAmmoniaLine.class);
                 if (rpAmmoniaLine.getResult().getCode() == 1) {
-                    ammoniaInfo = rpAmmoniaLine.getResult().getInfo();
+                    List<RpAmmoniaLine.ResultBean.InfoBean> info = rpAmmoniaLine.getResult().getInfo();
                     // An empty reply keeps the previous ammoniaInfo and page.
-                    if (ammoniaInfo == null || ammoniaInfo.size() <= 0) return;
+                    if (info == null || info.size() <= 0) return;
+                    ammoniaInfo = info;
 
                     // Reloads the page on every successful poll, so the chart redraws from the
                     // newest ammoniaInfo.
@@ -196,20 +197,22 @@ public class AmmoniaLineActivity extends BaseRightSlipBackActivity {
     }
 
     /**
-     * These methods are called on a WebView background thread, not the main thread, while the poll
-     * may replace ammoniaInfo.
+     * These methods are called on a WebView background thread, not the main thread. Each instance
+     * keeps the ammoniaInfo list present when it was created, so a later poll does not change it.
      */
     class JsAndroid {
+        private final List<RpAmmoniaLine.ResultBean.InfoBean> info = ammoniaInfo;
+
         @JavascriptInterface
         public RpAmmoniaLine.ResultBean.InfoBean ammoniaInfo(int position) {
             // An out-of-range position throws IndexOutOfBoundsException, so the page must stay
             // below getAmmoniaInfoSize().
-            return ammoniaInfo.get(position);
+            return info.get(position);
         }
 
         @JavascriptInterface
         public int getAmmoniaInfoSize() {
-            return ammoniaInfo.size();
+            return info.size();
         }
 
         @JavascriptInterface
