@@ -145,6 +145,9 @@ public class AmmoniaWarmActivity extends BaseRightSlipBackActivity implements XL
                 lvWarm.stopLoadMore();
                 lvWarm.stopRefresh(true);
                 if (code != 1){
+                    if (pageNo > 1 && pageNo == page){
+                        page = pageNo - 1;
+                    }
                     return;
                 }
                 List<RpAmmoniaWarme.ResultBean.InfoBean> warmInfo = response.getResult().getInfo();
