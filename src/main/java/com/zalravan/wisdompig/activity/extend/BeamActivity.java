@@ -72,7 +72,7 @@ public class BeamActivity extends BaseRightSlipBackActivity implements AdapterVi
     public void addData() {
         RqFrameId request     = new RqFrameId();
         RqFrameId.DataBean dataBean     = new RqFrameId.DataBean();
-        if (TextsUtils.isEmptyRequest(this,Type.UNIACID)){
+        if (TextsUtils.isEmptyRequest(this,uniacid)){
             return;
         }
         dataBean.setUniacid(uniacid);
