@@ -207,14 +207,17 @@ public class BeamLineActivity extends BaseRightSlipBackActivity {
      * range 0 to getBeamLineInfoSize() - 1, or get throws.
      */
     class JsAndroid {
+        // The list as it was when this bridge was built on the UI thread; later polls do not change it.
+        private final List<RpBeamLine.ResultBean.InfoBean> info = beamLineInfo;
+
         @JavascriptInterface
         public RpBeamLine.ResultBean.InfoBean beamLineInfo(int i){
-            return beamLineInfo.get(i);
+            return info.get(i);
         }
 
         @JavascriptInterface
         public int getBeamLineInfoSize(){
-            return beamLineInfo.size();
+            return info.size();
         }
 
         @JavascriptInterface
