@@ -255,7 +255,8 @@ public class LivePlayActivity extends AppCompatActivity implements SurfaceHolder
             mMediaPlayer.setOnVideoSizeChangedListener(this);
             setVolumeControlStream(AudioManager.STREAM_MUSIC);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            DialogUtils.dismissLoading(null);
         }
     }
 
@@ -298,9 +299,17 @@ public class LivePlayActivity extends AppCompatActivity implements SurfaceHolder
     }
 
     /**
-     * Releases the player on every pause. A new one is created only when surfaceCreated fires
-     * again.
+     * Releases the player on every pause. A new one is created in onResume if the surface is
+     * still valid, otherwise when surfaceCreated fires again.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMediaPlayer == null && holder != null && holder.getSurface() != null && holder.getSurface().isValid()) {
+            playVideo(extras.getInt(MEDIA));
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
@@ -359,7 +368,7 @@ public class LivePlayActivity extends AppCompatActivity implements SurfaceHolder
         // gives .../ScreenImage/cam1.png; a null streamName gives "null.png".
         String strFileName = getSDCardPath() + "/huizhubang/ScreenImage";
         File file;
-        FileOutputStream fileOutStr;
+        FileOutputStream fileOutStr = null;
         try {
             File pic = new File(strFileName);
             String fileUrl = strFileName + "/" + streamName + ".png";
@@ -378,9 +387,16 @@ public class LivePlayActivity extends AppCompatActivity implements SurfaceHolder
             // PNG is lossless, so Android ignores the quality value 100 here.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutStr);
             fileOutStr.flush();
-            fileOutStr.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutStr != null) {
+                try {
+                    fileOutStr.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
