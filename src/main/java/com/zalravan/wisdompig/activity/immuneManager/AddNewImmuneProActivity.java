@@ -304,8 +304,8 @@ public class AddNewImmuneProActivity extends BaseRightSlipBackActivity implement
 
     /**
      * This runs on every pigType text change, including the ones made in initData, addData and
-     * selectType. Only selection and visibility change here; type and isNormal keep what the last
-     * button handler set.
+     * selectType. The two-button row always runs its left button handler; the sow row runs its
+     * left handler unless thType remembers a choice, whose handler already set type and isNormal.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -332,15 +332,13 @@ public class AddNewImmuneProActivity extends BaseRightSlipBackActivity implement
                 thBoarLeft.setSelected(false);
             } else {
                 //默认
-                thBoarRight.setSelected(false);
-                llCenter.setSelected(false);
-                thBoarLeft.setSelected(true);
+                thBoarLeft();
             }
         } else {
             // "-1" matches none of the branches above, so the next switch to sow shows left
             // selected.
             thType = "-1";
-            tvBoarLeft.setSelected(true);
+            tv_boar_left();
             llThree.setVisibility(View.GONE);
             llTwo.setVisibility(View.VISIBLE);
         }
