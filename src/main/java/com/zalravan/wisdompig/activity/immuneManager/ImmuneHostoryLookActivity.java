@@ -128,8 +128,7 @@ public class ImmuneHostoryLookActivity extends BaseRightSlipBackActivity impleme
      */
     @Override
     public void onLoadMore() {
-        page ++   ;
-        getHistory(page);
+        getHistory(page + 1);
     }
 
     @Override
@@ -166,7 +165,7 @@ public class ImmuneHostoryLookActivity extends BaseRightSlipBackActivity impleme
      *
      * @param page
      */
-    private void getHistory(int page) {
+    private void getHistory(final int page) {
         RqImmuneHistorySum sum = new RqImmuneHistorySum();
         RqImmuneHistorySum.DataBean bean = new RqImmuneHistorySum.DataBean();
         bean.setStartTime(TextsUtils.getTexts(leftTime));
@@ -190,6 +189,7 @@ public class ImmuneHostoryLookActivity extends BaseRightSlipBackActivity impleme
                 // Any code other than 1 leaves the list, the empty view and load-more as they
                 // were.
                 if (code == 1) {
+                    ImmuneHostoryLookActivity.this.page = page;
                     if (info.size() > 0)
                         data.addAll(info);
                     // A page whose row count differs from Type.PAGE_NUM is taken as the last one,
