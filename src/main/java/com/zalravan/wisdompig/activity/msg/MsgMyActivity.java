@@ -141,7 +141,7 @@ public class MsgMyActivity extends BaseActivity implements IOnSlideListClick {
         lvMsg.closeDirect();
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.out_to_right);
         animation.setDuration(300);
-        lvMsg.getChildAt(position).startAnimation(animation);
+        lvMsg.getChildAt(position - lvMsg.getFirstVisiblePosition()).startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
