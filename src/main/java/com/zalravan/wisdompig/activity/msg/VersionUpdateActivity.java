@@ -71,8 +71,8 @@ public class VersionUpdateActivity extends BaseRightSlipBackActivity implements 
 
     @Override
     public void onRefresh() {
-        // Incremented before the request and never rolled back, so a failed request or a non-1
-        // code means that page is skipped on the next pull.
+        // Incremented before the request. A non-1 code rolls it back so the next pull retries
+        // that page.
         page++;
         getHistory(page);
     }
@@ -140,6 +140,8 @@ public class VersionUpdateActivity extends BaseRightSlipBackActivity implements 
                     }
 
 
+                } else {
+                    VersionUpdateActivity.this.page--;
                 }
 
             }
@@ -149,10 +151,10 @@ public class VersionUpdateActivity extends BaseRightSlipBackActivity implements 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // List positions run one ahead of data indices. The size check ignores positions past the
-        // last item.
+        // List positions run one ahead of data indices. The checks ignore the header and positions
+        // past the last item.
         int which = position - 1;
-        if (which < data.size()) {
+        if (which >= 0 && which < data.size()) {
             // Items without a URL open nothing.
             if (TextsUtils.isEmpty(data.get(which).getUrl())) {
                 return;
