@@ -156,6 +156,7 @@ public class AddPigFarmActivity extends BaseRightSlipBackActivity implements Num
 
         onListener();
 
+        laugage = SPutils.getString(this, "LAUGAGE", "0");
         // 申请权限后定位
         if ("0".equals(laugage)) {
             // Automatic location only runs in mode "0", the only mode that shows the region row.
@@ -372,6 +373,7 @@ public class AddPigFarmActivity extends BaseRightSlipBackActivity implements Num
                                     tvSelectAddr.setHint(getString(R.string.select_addr));
                                     etAddr.setText("");
                                     etDescribe.setText("");
+                                    image = new ArrayList<>();
                                     defaultHead();
                                 }
 
@@ -749,6 +751,9 @@ public class AddPigFarmActivity extends BaseRightSlipBackActivity implements Num
      * returned. The result arrives in onLocationChanged.
      */
     private void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化client
         mLocationClient = new AMapLocationClient(this);
         //设置定位监听
@@ -768,6 +773,16 @@ public class AddPigFarmActivity extends BaseRightSlipBackActivity implements Num
         mLocationClient.setLocationOption(mLocationOption);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 }
