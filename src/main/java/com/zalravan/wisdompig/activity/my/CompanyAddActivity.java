@@ -260,7 +260,6 @@ public class CompanyAddActivity extends BaseRightSlipBackActivity {
                     .forResult(REQUEST_CODE_CHOOSE);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
-            image.add("11111");
         }
 
     }
