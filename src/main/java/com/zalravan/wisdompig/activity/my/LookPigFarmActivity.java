@@ -68,7 +68,7 @@ public class LookPigFarmActivity extends BaseRightSlipBackActivity implements Ad
     @Override
     protected void onResume() {
         super.onResume();
-        // A fresh list on every resume keeps reloads from duplicating entries. The list is
+        // A fresh list on every resume drops entries from the previous load. The list is
         // reloaded each time the screen returns, e.g. from AddPigFarmActivity.
         data = new ArrayList<>();
         // Runs before the load, so it sees the farm list saved by the previous load.
@@ -177,7 +177,7 @@ public class LookPigFarmActivity extends BaseRightSlipBackActivity implements Ad
         // Moves the farm matching Type.UNIACID to the front and keeps the rest in order. E.g.
         // [A,B,C] with C current: insert gives [C,A,B,C], and removing index 3 gives [C,A,B]. The
         // +1 accounts for the insert shifting entries.
-        data.addAll(info);
+        data = new ArrayList<>(info);
         int position = -1;
         for (int i = 0; i < data.size(); i++) {
             if (Type.UNIACID.equals(data.get(i).getUniacid())) {
