@@ -255,7 +255,7 @@ public class MySetActivity extends BaseRightSlipBackActivity implements Compound
     private void clearRemind() {
         String userId = UserInforUtils.getUserId(this);
         List<RemindBean> remindBeen = DataSupport.where("uid = ? and uniacid = ? and mode = ? and alarmed = ?", userId, Type.UNIACID, 1 + "", 0 + "").find(RemindBean.class);
-        if (remindBeen != null && remindBeen.size() > 0) {
+        if (remindBeen != null && remindBeen.size() > 0 && mBinder != null) {
             for (int i = 0; i < remindBeen.size(); i++) {
                 mBinder.stopRemind(i);
             }
@@ -347,6 +347,7 @@ public class MySetActivity extends BaseRightSlipBackActivity implements Compound
                                     @Override
                                     public void onError(Call call, Response response, Exception e) {
                                         super.onError(call, response, e);
+                                        pbLoad.setVisibility(View.GONE);
                                         Uiutils.showToast(getString(R.string.set_08));
                                     }
                                 });
@@ -358,6 +359,13 @@ public class MySetActivity extends BaseRightSlipBackActivity implements Compound
                             e.printStackTrace();
                             Uiutils.showToast(getString(R.string.set_08));
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        pbLoad.setVisibility(View.GONE);
+                        Uiutils.showToast(getString(R.string.set_08));
                     }
                 });
 
