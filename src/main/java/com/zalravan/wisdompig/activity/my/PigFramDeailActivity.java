@@ -208,15 +208,17 @@ public class PigFramDeailActivity extends BaseRightSlipBackActivity implements N
                     showDialogs();
                 }
                 break;
-            // Unlike the other rows, automatic location is not gated by isJurisdiction. It only
-            // needs the location permission.
+            // Like the other rows, automatic location is gated by isJurisdiction. It also needs
+            // the location permission.
             case R.id.ll_location:
-                SystwnPermissionUtils.requestLocation(PigFramDeailActivity.this, new IPermissionCallBack() {
-                    @Override
-                    public void doYourTask() {
-                        getLocation();
-                    }
-                });
+                if (JurisdictionUtils.isJurisdiction(PigFramDeailActivity.this, isOperate)) {
+                    SystwnPermissionUtils.requestLocation(PigFramDeailActivity.this, new IPermissionCallBack() {
+                        @Override
+                        public void doYourTask() {
+                            getLocation();
+                        }
+                    });
+                }
                 break;
             case R.id.ll_frame04:
                 if (JurisdictionUtils.isJurisdiction(PigFramDeailActivity.this, isOperate)) {
@@ -690,6 +692,9 @@ public class PigFramDeailActivity extends BaseRightSlipBackActivity implements N
      * address fields and does not use a cached fix. The result arrives in onLocationChanged.
      */
     private void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         // 设置定位回调监听
         mLocationClient.setLocationListener(this);
@@ -707,6 +712,15 @@ public class PigFramDeailActivity extends BaseRightSlipBackActivity implements N
         mLocationClient.setLocationOption(mLocationOption);
         // 启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
