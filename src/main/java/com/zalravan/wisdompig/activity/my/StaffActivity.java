@@ -82,10 +82,10 @@ public class StaffActivity extends BaseRightSlipBackActivity implements AdapterV
     protected void onResume() {
         super.onResume();
         // Reloads from page 1 each time the screen returns, for example after the detail screen,
-        // with an empty query whatever the search box holds.
+        // with the query the search box holds.
         page = 1;
         data.clear();
-        getStaff(page, "");
+        getStaff(page, TextsUtils.getTexts(etSearch));
     }
 
 
