@@ -131,18 +131,22 @@ public class BoarEliminateActivity extends BaseRightSlipBackActivity {
                     // are current.
                     eliminateInfo = rpBoarDeath.getResult().getInfo().getReasons();
                     gestationalInfo = rpBoarDeath.getResult().getInfo().getAge();
-                    // Content is shown if either list has data. An empty list leaves its ListView
-                    // without a new adapter.
+                    // Content is shown if either list has data. An empty list clears its ListView's
+                    // adapter.
                     if (eliminateInfo.size() > 0 || gestationalInfo.size() > 0) {
                         llNull.setVisibility(View.VISIBLE);
                         ivNull.setVisibility(View.GONE);
                         if (eliminateInfo.size() > 0) {
                             eliminateAdapter.setData(eliminateInfo);
                             lvBoar.setAdapter(eliminateAdapter);
+                        } else {
+                            lvBoar.setAdapter(null);
                         }
                         if (gestationalInfo.size() > 0) {
                             eliminateAdapter2.setData(gestationalInfo);
                             lvBoar1.setAdapter(eliminateAdapter2);
+                        } else {
+                            lvBoar1.setAdapter(null);
                         }
                         // Both charts are reloaded on every successful response, even when one of
                         // their lists is empty.
