@@ -222,13 +222,17 @@ public class ConservationActivity extends BaseRightSlipBackActivity implements I
                 RpConservation rp = JsonParseUtil.jsonToBeen(json, RpConservation.class);
 
                 // Only code 1 changes anything. conservationInfo is replaced even by an empty
-                // list, but the adapter and chart are refreshed only when rows exist.
+                // list, and the adapter and chart are refreshed either way.
                 if (rp.getResult().getCode() == 1) {
                     conservationInfo = rp.getResult().getInfo();
                     if (conservationInfo != null && conservationInfo.size() > 0) {
                         conservationAdapter.setData(conservationInfo);
                         // Reloads the asset page on every successful fetch, so the chart re-reads
                         // data through the bridge.
+                        webViewSet();
+                    } else {
+                        conservationInfo = new ArrayList<>();
+                        conservationAdapter.setData(conservationInfo);
                         webViewSet();
                     }
                 }
