@@ -132,7 +132,7 @@ public class EstimateChildbirthActivity extends BaseRightSlipBackActivity {
             case R.id.tv_boar_right:
                 setColorSelectTop();
                 tvBoarRight.setSelected(true);
-                vpEstimate.setCurrentItem(2);
+                vpEstimate.setCurrentItem(1);
                 break;
         }
     }
