@@ -87,7 +87,7 @@ public class ProductDetialActivity extends BaseRightSlipBackActivity implements 
         getHistory(page);
     }
 
-    private void getHistory(int pages) {
+    private void getHistory(final int pages) {
         RqProductDetial rqProductDetial = new RqProductDetial();
         RqProductDetial.DataBean dataBean = new RqProductDetial.DataBean();
 
@@ -102,6 +102,14 @@ public class ProductDetialActivity extends BaseRightSlipBackActivity implements 
             @Override
             public void onResponse(String result) {
                 RpProductDetial rpProductDetial = JsonParseUtil.jsonToBeen(result, RpProductDetial.class);
+                if (rpProductDetial == null || rpProductDetial.getResult() == null
+                        || rpProductDetial.getResult().getCode() != 1) {
+                    lvChild.stopLoadMore();
+                    lvChild.stopRefresh(true);
+                    if (pages > 1 && page == pages)
+                        page = pages - 1;
+                    return;
+                }
                 int code = rpProductDetial.getResult().getCode();
                 if (code == 1) {
                     List<RpProductDetial.ResultBean.InfoBean> info = rpProductDetial.getResult().getInfo();
