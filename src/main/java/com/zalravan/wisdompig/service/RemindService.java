@@ -45,7 +45,10 @@ public class RemindService extends Service {
         }
 
         public void stopRemind(int id) {
-            PendingIntent pi = pendingIntents.get(id);
+            // 闹钟以id为请求码设置，同样的请求码和Intent得到同一个PendingIntent
+            Intent intent = new Intent(getApplicationContext(), RemindService.class);
+            intent.setAction("ELITOR_CLOCK");
+            PendingIntent pi = PendingIntent.getService(getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             //通过闹钟Manager 取消提醒
             AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             am.cancel(pi);

@@ -102,9 +102,15 @@ public class RemindCustomActivity extends BaseRightSlipBackActivity implements
         btnAdd.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Long-pressing the add button removes every stored RemindBean row, whatever its
-                // uid, uniacid or mode, and leaves the list on screen as it is.
-                DataSupport.deleteAll(RemindBean.class);
+                // Long-pressing the add button clears this user's pending custom reminders: their
+                // alarms are cancelled, the rows are kept with mode 0 as delete does, and the list is reloaded.
+                for (RemindBean bean : remindBeans) {
+                    mBinder.stopRemind(bean.getRid());
+                }
+                ContentValues values = new ContentValues();
+                values.put("mode", 0);
+                DataSupport.updateAll(RemindBean.class, values, "uid = ? and uniacid = ? and mode = ? and alarmed = ?", uid, Type.UNIACID, "1", "0");
+                addData();
                 return false;
             }
         });
@@ -441,10 +447,8 @@ public class RemindCustomActivity extends BaseRightSlipBackActivity implements
         // next rid.
         DataSupport.updateAll(RemindBean.class, values, "rid = ?", rid + "");
 
-        // The list is shown newest-first, so the position is mirrored to get the alarm index. In a
-        // 4-item list, position 0 gives index 3.
-        int index = remindBeans.size() - position - 1;
-        mBinder.stopRemind(index);
+        // The alarm was scheduled with the reminder's rid as its id, so that id is cancelled.
+        mBinder.stopRemind(rid);
 
         lvRemind.closeDirect();
         remindBeans.remove(position);
