@@ -53,9 +53,9 @@ public class BackFatRightAdapter extends BasAdapter {
         hodler.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.tvTitle.setTag(position);
-                int tag = (int) hodler.tvTitle.getTag();
-                click.click(hodler.tvTitle, tag);
+                v.setTag(position);
+                int tag = (int) v.getTag();
+                click.click((TextView) v, tag);
             }
         });
         List<RpBackFatHistory.ResultBean.InfoBean> data = getData();
