@@ -47,8 +47,8 @@ public class BatchRateAdapter extends BasAdapter {
         hodler.tvTitle.setText(infoBean.getBatch_num());
         hodler.tvNum.setText(infoBean.getPig_num());
         String birthday = infoBean.getBirthday();
-        // A missing, zero or dash-containing birthday shows "--" instead of a day count.
-        if(birthday == null || birthday.contains("-") || birthday.equals("0")){
+        // A missing, empty, zero or dash-containing birthday shows "--" instead of a day count.
+        if(birthday == null || birthday.isEmpty() || birthday.contains("-") || birthday.equals("0")){
             hodler.tvDay.setText("--");
         }else{
             // Birthday is epoch seconds here; non-numeric text throws NumberFormatException.
