@@ -55,14 +55,14 @@ public class BoarEliminateAdapter2 extends BasAdapter {
         hodler.tvBoar01.setText(data.get(position).getName());
         // Minus signs are stripped, so a negative count shows as its absolute value.
         hodler.tvBoar02.setText(data.get(position).getEliminate_num().replace("-", ""));
-        // An empty rate counts as "0", but only for this comparison.
+        // An empty rate counts as "0".
         Double aDouble = Double.valueOf(TextsUtils.isEmptys(data.get(position).getEliminate_rate(), "0").replace("-", ""));
         // Rates over 100 show as "100%". For example, "-150" shows "100%" and "-12.5" shows
         // "12.5%".
         if(aDouble > 100){
             hodler.tvBoar03.setText("100" + "%");
         }else{
-            hodler.tvBoar03.setText(data.get(position).getEliminate_rate().replace("-", "") + "%");
+            hodler.tvBoar03.setText(TextsUtils.isEmptys(data.get(position).getEliminate_rate(), "0").replace("-", "") + "%");
         }
     }
 
