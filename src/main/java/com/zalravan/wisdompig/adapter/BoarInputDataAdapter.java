@@ -52,21 +52,22 @@ public class BoarInputDataAdapter extends BasAdapter {
      * in.
      */
     private void addData(final int position) {
+        final ViewHodler rowHodler = hodler;
         hodler.tvUpdata.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hodler.tvUpdata.setTag(position);
-                int tPoition = (int) hodler.tvUpdata.getTag();
-                click.click(hodler.tvUpdata, tPoition);
+                rowHodler.tvUpdata.setTag(position);
+                int tPoition = (int) rowHodler.tvUpdata.getTag();
+                click.click(rowHodler.tvUpdata, tPoition);
             }
         });
 
         hodler.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hodler.tvDelete.setTag(position);
-                int tPoition = (int) hodler.tvDelete.getTag();
-                click.click(hodler.tvDelete, tPoition);
+                rowHodler.tvDelete.setTag(position);
+                int tPoition = (int) rowHodler.tvDelete.getTag();
+                click.click(rowHodler.tvDelete, tPoition);
             }
         });
         // getSort() must not be null, because a switch on a null String throws
