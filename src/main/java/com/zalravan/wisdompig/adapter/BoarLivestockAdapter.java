@@ -77,7 +77,7 @@ public class BoarLivestockAdapter extends SampleTableAdapter {
         // Only the row-header column (column -1) switches to table_width2, and only when isWith is
         // set.
         if (isWith && column < 0) {
-            width = context.getResources().getDimensionPixelSize(R.dimen.table_width2);
+            return context.getResources().getDimensionPixelSize(R.dimen.table_width2);
         }
         return width;
     }
@@ -131,6 +131,7 @@ public class BoarLivestockAdapter extends SampleTableAdapter {
                 textView.setCompoundDrawables(null, null, null, drawable);
             } else {
                 textView.setTextColor(ContextCompat.getColor(context, R.color.colorFont333333));
+                textView.setCompoundDrawables(null, null, null, null);
             }
 
             // The first data column is clickable only when isRed is set, and productClick must
@@ -142,6 +143,8 @@ public class BoarLivestockAdapter extends SampleTableAdapter {
                         productClick.productClick(row, column);
                     }
                 });
+            } else {
+                textView.setOnClickListener(null);
             }
         }
     }
