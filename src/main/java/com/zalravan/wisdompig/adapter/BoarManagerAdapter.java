@@ -71,9 +71,9 @@ public class BoarManagerAdapter extends BasAdapter {
             hodler.tvTurn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    hodler.tvTurn.setTag(position);
-                    int tPoition = (int) hodler.tvTurn.getTag();
-                    click.click(hodler.tvTurn, tPoition);
+                    view.setTag(position);
+                    int tPoition = (int) view.getTag();
+                    click.click(view, tPoition);
                 }
             });
             //判断有效仔显示
