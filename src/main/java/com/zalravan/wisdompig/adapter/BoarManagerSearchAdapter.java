@@ -89,9 +89,9 @@ public class BoarManagerSearchAdapter extends BasAdapter {
             hodler.tvTurn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    hodler.tvTurn.setTag(position);
-                    int tag = (int) hodler.tvTurn.getTag();
-                    click.click(hodler.tvTurn, tag);
+                    view.setTag(position);
+                    int tag = (int) view.getTag();
+                    click.click(view, tag);
                 }
             });
             // The effective-piglet line replaces tvLine only when the state equals the lactation
@@ -107,6 +107,7 @@ public class BoarManagerSearchAdapter extends BasAdapter {
         } else {
             hodler.tvTurn.setVisibility(View.GONE);
             hodler.tvLine.setVisibility(View.VISIBLE);
+            hodler.tvQualify.setVisibility(View.GONE);
         }
 
         hodler.tvSex.setText(CompareUtile.pigsex(context, boar.getSex()));
