@@ -101,6 +101,17 @@ public class BoarOpterationAdapter extends BaseExpandableListAdapter {
             // Without fill-after the arrow would snap back to 0 degrees when the animation ends.
             upAnim.setFillAfter(true);//控件置于动画状态，不回复初始状态
             hodlerGroup.indictor.startAnimation(upAnim);//执行动画
+        } else if (hodlerGroup.indictor.getAnimation() == null || hodlerGroup.indictor.getAnimation().hasEnded()) {
+            // A recycled view may carry another group's arrow: once no rotation is running, the
+            // arrow is set at once to this group's state, 90 degrees when expanded and 0 otherwise.
+            if (isExpanded) {
+                Animation upAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_90);
+                upAnim.setFillAfter(true);
+                upAnim.setDuration(0);
+                hodlerGroup.indictor.startAnimation(upAnim);
+            } else {
+                hodlerGroup.indictor.clearAnimation();
+            }
         }
 
         return convertView;
