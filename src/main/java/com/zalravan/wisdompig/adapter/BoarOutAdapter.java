@@ -56,7 +56,7 @@ public class BoarOutAdapter extends BasAdapter {
         hodler.tvVariety.setText(bean.getVariety_name());
         // The age column shows CompareUtile.category applied to the state value.
         hodler.tvAge.setText(CompareUtile.category(context, bean.getState()));
-        if (TextsUtils.isEmpty(bean.getBirthday()) && "0".equals(bean.getBirthday())) {
+        if (TextsUtils.isEmpty(bean.getBirthday()) || "0".equals(bean.getBirthday())) {
             hodler.tvBreedingState.setText("--");
         } else {
             // The breeding-state column shows the DataUtils.dataDiff result for the birthday as a
