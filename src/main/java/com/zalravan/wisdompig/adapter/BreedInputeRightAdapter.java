@@ -59,9 +59,9 @@ public class BreedInputeRightAdapter extends BasAdapter {
         hodler.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hodler.tvTitle.setTag(position);
-                int pos = (int) hodler.tvTitle.getTag();
-                click.click(hodler.tvTitle, pos);
+                view.setTag(position);
+                int pos = (int) view.getTag();
+                click.click((TextView) view, pos);
             }
         });
         RpBreedHistory.ResultBean.InfoBean bean = (RpBreedHistory.ResultBean.InfoBean) getData().get(position);
