@@ -95,6 +95,8 @@ public class BreedScheduleAdapter extends SampleTableAdapter {
             });
         } else {
             textview.setTextColor(ContextCompat.getColor(context,R.color.colorFont333333));
+            textview.setCompoundDrawables(null,null,null,null);
+            textview.setOnClickListener(null);
         }
     }
 
