@@ -111,29 +111,29 @@ public class CircleLeftAdapter extends BasAdapter
         hodler.iv01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.iv01.setTag(position);
-                click.click(hodler.iv01, position);
+                v.setTag(position);
+                click.click(v, position);
             }
         });
         hodler.iv04.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.iv04.setTag(position);
-                click.click(hodler.iv04, position);
+                v.setTag(position);
+                click.click(v, position);
             }
         });
         hodler.iv03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.iv03.setTag(position);
-                click.click(hodler.iv03, position);
+                v.setTag(position);
+                click.click(v, position);
             }
         });
         hodler.iv02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.iv02.setTag(position);
-                click.click(hodler.iv02, position);
+                v.setTag(position);
+                click.click(v, position);
             }
         });
         // A like fires the callback and pulses this row's like box to twice its size and back over
@@ -141,8 +141,8 @@ public class CircleLeftAdapter extends BasAdapter
         hodler.llFabulous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.llFabulous.setTag(position);
-                click.click(hodler.llFabulous, position);
+                v.setTag(position);
+                click.click(v, position);
                 CheckBox checkBox = view.findViewById(R.id.iv_comment);
                 ObjectAnimator scaleC = ObjectAnimator.ofFloat(checkBox, "scaleY", 1f, 2f, 1f);
                 ObjectAnimator scaleCX = ObjectAnimator.ofFloat(checkBox, "scaleX", 1f, 2f, 1f);
