@@ -104,12 +104,13 @@ public class CommodityAdapter extends BasAdapter {
     }
 
     private void addData(final int i) {
-        hodler.tvNodeNumber.setOnClickListener(new View.OnClickListener() {
+        final TextView button = hodler.tvNodeNumber;
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.tvNodeNumber.setTag(i);
-                int tag = (int) hodler.tvNodeNumber.getTag();
-                click.click(hodler.tvNodeNumber, tag);
+                button.setTag(i);
+                int tag = (int) button.getTag();
+                click.click(button, tag);
             }
         });
     }
