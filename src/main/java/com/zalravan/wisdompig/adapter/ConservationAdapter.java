@@ -62,9 +62,9 @@ public class ConservationAdapter extends BasAdapter{
             hodler.tvGirlStatus02.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hodler.tvGirlStatus02.setTag(position);
-                    int tag = (int) hodler.tvGirlStatus02.getTag();
-                    iLvItemClick.click(hodler.tvGirlStatus02, tag);
+                    v.setTag(position);
+                    int tag = (int) v.getTag();
+                    iLvItemClick.click(v, tag);
                 }
             });
             isDraw = context.getResources().getDrawable(R.drawable.line_red);
