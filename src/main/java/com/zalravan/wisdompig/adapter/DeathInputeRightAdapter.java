@@ -57,9 +57,9 @@ public class DeathInputeRightAdapter extends BasAdapter {
         hodler.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.tvTitle.setTag(i);
-                int tag = (int) hodler.tvTitle.getTag();
-                click.click(hodler.tvTitle, tag);
+                v.setTag(i);
+                int tag = (int) v.getTag();
+                click.click((TextView) v, tag);
             }
         });
 
