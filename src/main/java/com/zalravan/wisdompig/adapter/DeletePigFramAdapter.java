@@ -64,17 +64,17 @@ public class DeletePigFramAdapter extends BasAdapter {
         holder.llRecovery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.llRecovery.setTag(position);
-                int s = (int) holder.llRecovery.getTag();
-                click.click(holder.llRecovery, s);
+                v.setTag(position);
+                int s = (int) v.getTag();
+                click.click(v, s);
             }
         });
         holder.llThoroughDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.llThoroughDelete.setTag(position);
-                int s = (int) holder.llThoroughDelete.getTag();
-                click.click(holder.llThoroughDelete, s);
+                v.setTag(position);
+                int s = (int) v.getTag();
+                click.click(v, s);
             }
         });
     }
