@@ -46,9 +46,10 @@ public class ImmuneHostoryAdapter extends BasAdapter {
         holder.editItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.editItem.setTag(position);
-                int pos=(int)holder.editItem.getTag();
-                click.click(holder.editItem,pos);
+                TextView editItem=(TextView)v;
+                editItem.setTag(position);
+                int pos=(int)editItem.getTag();
+                click.click(editItem,pos);
             }
         });
         RpImmuneHistorySum.ResultBean.InfoBean infoBean=(RpImmuneHistorySum.ResultBean.InfoBean)getData().get(position);
@@ -57,7 +58,8 @@ public class ImmuneHostoryAdapter extends BasAdapter {
         holder.tvType.setText(infoBean.getImmune_name());
         holder.tvNum.setText(infoBean.getImmune_dose());
         // "normal" shows immune_obj as it is, and "emergency" builds the text from obj_state
-        // codes. Any other state leaves tvPigType as it was.
+        // codes. Any other state leaves tvPigType empty.
+        holder.tvPigType.setText("");
         if ("normal".equals(infoBean.getState())){
             holder.tvPigType.setText(infoBean.getImmune_obj());
         }
