@@ -55,9 +55,9 @@ public class ImmuneNormalInputAdapter extends BasAdapter {
         viewHodler.tvTile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHodler.tvTile.setTag(position);
-                int pos=(int)viewHodler.tvTile.getTag();
-                click.click(viewHodler.tvTile,pos);
+                v.setTag(position);
+                int pos=(int)v.getTag();
+                click.click((TextView) v,pos);
             }
         });
 
