@@ -50,12 +50,13 @@ public class InventoryRightAdapter extends BasAdapter {
     private void addData(final int position) {
         // The listener is set on every bind so a reused row reports its current position. setClick
         // must be called before a tap, or click is null.
+        final TextView tvTiem = hodler.tvTiem;
         hodler.tvTiem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hodler.tvTiem.setTag(position);
-                int pos=(int)hodler.tvTiem.getTag();
-                click.click(hodler.tvTiem,pos);
+                tvTiem.setTag(position);
+                int pos=(int)tvTiem.getTag();
+                click.click(tvTiem,pos);
             }
         });
         List list=getData();
