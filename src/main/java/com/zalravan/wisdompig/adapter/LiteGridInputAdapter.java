@@ -1,6 +1,7 @@
 package com.zalravan.wisdompig.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,8 @@ public class LiteGridInputAdapter extends BasAdapter {
             }
             // Only the first cell gets this colour here.
             hodler.tvsDown.setTextColor(context.getResources().getColor(R.color.colorFont1a1a1a));
+        }else {
+            hodler.tvsDown.setTextColor(hodler.defaultColors);
         }
     }
 
@@ -70,9 +73,11 @@ public class LiteGridInputAdapter extends BasAdapter {
         ImageView ivUp;
         @BindView(R.id.tvs_down)
         TextView tvsDown;
+        ColorStateList defaultColors;
 
         public ViewHodler(View view) {
             ButterKnife.bind(this, view);
+            defaultColors = tvsDown.getTextColors();
         }
     }
 
