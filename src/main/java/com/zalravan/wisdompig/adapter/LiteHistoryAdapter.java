@@ -61,7 +61,7 @@ public class LiteHistoryAdapter extends BasAdapter {
     }
 
     /**
-     * Kept across rows, so a row whose herd code matches no case reuses the previous row's title.
+     * Kept across rows. A row whose herd code matches no case gets an empty title.
      */
     private String title;
     private void addData(int position) {
@@ -108,8 +108,7 @@ public class LiteHistoryAdapter extends BasAdapter {
                 case "fet":
                     i = 7;
                     break;
-                // -1 matches no case below, so the icon and title stay as they were from the
-                // previous binding of this view.
+                // -1 matches no case below, so the icon and title are cleared.
                 default:
                     i = -1;
                     break;
@@ -146,6 +145,10 @@ public class LiteHistoryAdapter extends BasAdapter {
                 case 7:
                     hodler.ivIc.setImageResource(R.mipmap.lite_h_8);
                     title = context.getString(R.string.tab13);
+                    break;
+                default:
+                    hodler.ivIc.setImageDrawable(null);
+                    title = "";
                     break;
             }
             hodler.tvsUp.setText(title);
