@@ -73,6 +73,7 @@ public class LiveAdapter extends BasAdapter {
         Bitmap bms=getCache((list.get(position).getStreamName()));
         if(bms != null){
             Bitmap bm = GetRoundedCornerBitmap(bms);
+            Glide.with(context).clear(hodler.ivLive);
             hodler.ivLive.setImageBitmap(bm);
         }else{
             Glide.with(context).load(list.get(position).getPreviewImg()).error(R.mipmap.tem_09)
