@@ -60,13 +60,14 @@ public class LoginAdapter extends BasAdapter{
         // ClassCastException.
         UserNum.LoginPop loginPop  = (UserNum.LoginPop) getData().get(position);
         hodler.tvPop.setText(loginPop.getNum());
+        final ImageView ivDelete = hodler.ivDelete;
         hodler.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //为imageView设置tag
-               hodler.ivDelete.setTag(position);
-               int getTag = (int) hodler.ivDelete.getTag();
-               click.click(hodler.ivDelete,getTag);
+               ivDelete.setTag(position);
+               int getTag = (int) ivDelete.getTag();
+               click.click(ivDelete,getTag);
             }
         });
     }
