@@ -3,6 +3,7 @@ package com.zalravan.wisdompig.adapter;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -103,8 +104,9 @@ public class MsgMyAdapter extends SlideBaseAdapter{
                         msgfl.getImg()));
 
         // Only messages whose image background is not -1 get the background colour and 10px
-        // padding, and only these update the red dot. readed == 1 hides the dot and any other
-        // value shows it.
+        // padding, and only these set the red dot from readed. readed == 1 hides the dot and any
+        // other value shows it. Other messages get the layout's original background, padding and
+        // red dot visibility back.
         if(msgfl.getImgbg()!=-1) {
             holder.ivFreamHead.setBackgroundColor(msgfl.getImgbg());
             holder.ivFreamHead.setPadding(10,10,10,10);
@@ -112,6 +114,12 @@ public class MsgMyAdapter extends SlideBaseAdapter{
                 holder.tvRed.setVisibility(View.GONE);
             else
                 holder.tvRed.setVisibility(View.VISIBLE);
+        } else {
+            holder.ivFreamHead.setBackgroundDrawable(holder.headBg != null
+                    ? holder.headBg.newDrawable(context.getResources()) : null);
+            holder.ivFreamHead.setPadding(holder.headPadLeft, holder.headPadTop,
+                    holder.headPadRight, holder.headPadBottom);
+            holder.tvRed.setVisibility(holder.redVisibility);
         }
         //消息名字
         holder.tvName.setText(msgfl.getTitle());
@@ -170,8 +178,19 @@ public class MsgMyAdapter extends SlideBaseAdapter{
         @BindView(R.id.tv_delete)
         TextView tvDelete;
 
+        Drawable.ConstantState headBg;
+        int headPadLeft, headPadTop, headPadRight, headPadBottom;
+        int redVisibility;
+
         public ViewHodler(View view) {
             ButterKnife.bind(this, view);
+            Drawable bg = ivFreamHead.getBackground();
+            headBg = bg != null ? bg.getConstantState() : null;
+            headPadLeft = ivFreamHead.getPaddingLeft();
+            headPadTop = ivFreamHead.getPaddingTop();
+            headPadRight = ivFreamHead.getPaddingRight();
+            headPadBottom = ivFreamHead.getPaddingBottom();
+            redVisibility = tvRed.getVisibility();
         }
     }
 }
