@@ -74,9 +74,9 @@ public class NoBatchAdapter extends BasAdapter {
         hodler.ivMerge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hodler.ivMerge.setTag(position);
-                int po = (int) hodler.ivMerge.getTag();
-                iLvItemClick.click(hodler.ivMerge, po);
+                view.setTag(position);
+                int po = (int) view.getTag();
+                iLvItemClick.click((ImageView) view, po);
             }
         });
     }
