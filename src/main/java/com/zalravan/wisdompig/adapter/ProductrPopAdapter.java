@@ -73,13 +73,14 @@ public class ProductrPopAdapter extends BasAdapter {
         // directly.
         if (isIv){
             hodler.delete.setVisibility(View.VISIBLE);
-            hodler.delete.setOnClickListener(new View.OnClickListener() {
+            final ImageView delete = hodler.delete;
+            delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Click receives the position this row was bound with.
-                    hodler.delete.setTag(position);
-                    int tag= (int) hodler.delete.getTag();
-                    click.click(hodler.delete,tag);
+                    delete.setTag(position);
+                    int tag= (int) delete.getTag();
+                    click.click(delete,tag);
                 }
             });
         }else {
