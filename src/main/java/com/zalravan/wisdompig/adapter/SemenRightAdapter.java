@@ -59,9 +59,9 @@ public class SemenRightAdapter extends BasAdapter {
         hodler.tvTile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hodler.tvTile.setTag(position);
-                int index = (int) hodler.tvTile.getTag();
-                click.click(hodler.tvTile, index);
+                view.setTag(position);
+                int index = (int) view.getTag();
+                click.click((TextView) view, index);
             }
         });
         RpSemenRight.ResultBean.InfoBean infoBean = (RpSemenRight.ResultBean.InfoBean) getData().get(position);
