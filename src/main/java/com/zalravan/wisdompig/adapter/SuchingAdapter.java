@@ -50,9 +50,9 @@ public class SuchingAdapter extends BasAdapter {
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.ivDelete.setTag(position);
-                int index = (int) holder.ivDelete.getTag();
-                click.click(holder.ivDelete, index);
+                view.setTag(position);
+                int index = (int) view.getTag();
+                click.click((ImageView) view, index);
             }
         });
 
