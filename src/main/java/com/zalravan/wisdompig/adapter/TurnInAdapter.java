@@ -56,7 +56,7 @@ public class TurnInAdapter extends BasAdapter {
                 if ("0".equals(SPutils.getString(context, "LAUGAGE","0"))){
                     hodler.tvFromBatch.setText(context.getString(R.string.from_batch)+":"+data.getSource_batch_num());
                 }else{
-                    hodler.tvFromBatch.setText(context.getString(R.string.prompt_24));
+                    hodler.tvFromBatch.setText(String.valueOf(data.getSource_batch_num()));
                 }
             }
         }else if (flag==3){
