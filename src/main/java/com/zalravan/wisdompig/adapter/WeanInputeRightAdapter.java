@@ -52,9 +52,9 @@ public class WeanInputeRightAdapter extends BasAdapter {
             @Override
             public void onClick(View view) {
                 // The position is stored in the title's tag and read back before it is passed on.
-                hodler.tvTitle.setTag(position);
-                int position = (int) hodler.tvTitle.getTag();
-                click.click(hodler.tvTitle,position);
+                view.setTag(position);
+                int position = (int) view.getTag();
+                click.click((TextView) view,position);
             }
         });
         RpBreedHistory.ResultBean.InfoBean datas= (RpBreedHistory.ResultBean.InfoBean) getData().get(position);
