@@ -51,20 +51,20 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerBa
     public void onBindViewHolder(RecyclerBaesHodler<T> holder, int position) {
         holder.setData(position);
         // The listeners are set again on every bind, each capturing the position of that bind.
-        initView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(initView, position);
+                    mOnItemClickListener.onItemClick(view, position);
                 }
             }
         });
 
-        initView.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemLongClick(initView, position);
+                    mOnItemClickListener.onItemLongClick(view, position);
                 }
                 // Returning true consumes the long press, so no click follows it.
                 return true;
