@@ -262,6 +262,7 @@ public class BoarImmuneFragment extends ViewPagerFragment implements ILvItemClic
             action = intent.getAction();
             if ("BoarDeleteImmune".equals(action)) {
                 data = new ArrayList<RpImmineHistory.ResultBean.InfoBean>();
+                imuneAdapter.setData(data);
                 getBoar();
             }
         }
