@@ -262,7 +262,7 @@ public class BoarMsgGirlFragment extends ViewPagerFragment {
                     Intent intent = new Intent();
                     intent.setAction("death");
                     intent.putExtra("msgfl", "death");
-                    getActivity().sendBroadcast(intent);
+                    activity.sendBroadcast(intent);
                 }
             }
         });
