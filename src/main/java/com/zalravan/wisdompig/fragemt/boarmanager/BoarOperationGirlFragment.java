@@ -43,14 +43,20 @@ public class BoarOperationGirlFragment extends ViewPagerFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across onCreateView calls, so a recreated page reuses it and
-        // only rebinds the fields and resets the adapter and list.
+        // The inflated view is kept until onDestroyView, so a recreated page inflates it afresh
+        // and rebinds the fields and resets the adapter and list.
         if (view == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_baor_operation_girl, container, false);
         }
         ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     private void initView() {
@@ -67,6 +73,8 @@ public class BoarOperationGirlFragment extends ViewPagerFragment {
             // this, each return to the page would duplicate the rows.
             if (groupArray != null) {
                 groupArray.clear();
+                myAdapter.setGroupArray(groupArray);
+                boarOperation.setAdapter(myAdapter);
             }
             getHistory();
         }
