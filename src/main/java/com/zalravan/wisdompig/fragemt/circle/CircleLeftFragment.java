@@ -58,6 +58,7 @@ public class CircleLeftFragment extends ViewPagerFragment implements AdapterView
     private String uid;
     private String category_id;
     private int page;
+    private int requestSeq;
     /**
      * Read in onResume. When true, the list is rebuilt from page 1. Set to false before opening a
      * detail or picture screen so that coming back keeps the list. Set to true before the posting
@@ -370,9 +371,13 @@ public class CircleLeftFragment extends ViewPagerFragment implements AdapterView
         dataBean.setUid(uid);
         dataBean.setPage(page + "");
         leftList.setData(dataBean);
+        final int seq = ++requestSeq;
         HttpUtils.postJson(getActivity(), "coterie.display", true, leftList, new HttpUtils.onResultListener() {
             @Override
             public void onResponse(String jsonString) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Both pull indicators stop on any response, including failure codes.
                 xl.stopLoadMore();
                 xl.stopRefresh(true);
