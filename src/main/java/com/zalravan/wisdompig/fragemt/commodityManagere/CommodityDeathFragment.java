@@ -95,9 +95,9 @@ public class CommodityDeathFragment extends Fragment implements TopControl.ItemC
             }
         });
 
-        // The pages are added through the activity's FragmentManager, so they are not child
+        // The pages are added through this fragment's child FragmentManager, so they are child
         // fragments of this one.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
