@@ -67,6 +67,7 @@ public class CommodityDeathLeftFragment extends Fragment implements AmountView.O
      */
     private String type = "36";
     private CommodityOperationActivity activity;
+    private int pigNum;
 
     @Nullable
     @Override
@@ -93,6 +94,7 @@ public class CommodityDeathLeftFragment extends Fragment implements AmountView.O
         // Integer.valueOf throw.
         pigCount.setMaxValue(Integer.valueOf(TextsUtils.isEmptys(activity.getPigNum(), "0")));
         pigCount.setCurrentValue(Integer.valueOf(TextsUtils.isEmptys(activity.getPigNum(), "0")));
+        pigNum = Integer.valueOf(TextsUtils.isEmptys(activity.getPigNum(), "0"));
         // The default weight is count × 20, written as text. For example, 5 pigs gives "100".
         pigWeight.setText(pigCount.getCurrentValue() * 20 + "");
         pigCount.setOnChangeListener(this);
@@ -161,11 +163,12 @@ public class CommodityDeathLeftFragment extends Fragment implements AmountView.O
                 int code = codeMsg.getResult().getCode();
                 if (code == 1) {
                     Uiutils.showToast(codeMsg.getResult().getMsg());
-                    // Remaining = the activity's pig count − the submitted count. For example, 10
+                    // Remaining = the pig count still left − the submitted count. For example, 10
                     // − 4 = 6 becomes both the new max and the new value. A negative result closes
                     // the activity.
-                    int subtract = Integer.valueOf(TextsUtils.isEmptys(activity.getPigNum(), "0")) - pigCount.getCurrentValue();
+                    int subtract = pigNum - pigCount.getCurrentValue();
                     if (subtract >= 0) {
+                        pigNum = subtract;
                         pigCount.setMaxValue(subtract);
                         pigCount.setCurrentValue(subtract);
                         pigWeight.setText(pigCount.getCurrentValue() * 20 + "");
