@@ -102,10 +102,10 @@ public class CommodityDeathRightFragment extends ViewPagerFragment implements Ad
                     if (lvTurnIn.getLastVisiblePosition() == lvTurnIn.getCount() - 1) {
                         // info holds the most recently received page. When that page is non-empty,
                         // scrolling to the bottom requests the next one.
-                        if (info.size() != 0) {
+                        if (info != null && info.size() != 0) {
                             ++page;
                             loadListData(page);
-                        } else {
+                        } else if (info != null) {
                             page = 0;
                         }
                     }
@@ -130,6 +130,7 @@ public class CommodityDeathRightFragment extends ViewPagerFragment implements Ad
         if (isVisible) {
             // loadListData appends to listAll, so the list is emptied first to keep page 1 from
             // being added on top of old rows.
+            page = 1;
             if (listAll == null) {
                 listAll = new ArrayList<>();
             } else {
@@ -145,6 +146,7 @@ public class CommodityDeathRightFragment extends ViewPagerFragment implements Ad
         // isHttp is set only after a detail screen is opened. The reload also runs only while the
         // parent pager shows this page (index 1).
         if (isHttp && activity.commodityDeathFragment.vpHome.getCurrentItem() == 1) {
+            page = 1;
             if (listAll == null) {
                 listAll = new ArrayList<>();
             } else {
