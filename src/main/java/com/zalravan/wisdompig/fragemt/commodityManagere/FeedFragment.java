@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.widget.DepthPageTransformer;
@@ -27,14 +28,24 @@ public class FeedFragment extends Fragment implements TopControl.ItemClick {
     @BindView(R.id.vp_wean)
     ViewPager vpHome;
     private List<Fragment> mFragmentList = new ArrayList<>();
+    private Unbinder mUnbinder;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_wean, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
         addData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     private void initView() {
@@ -73,9 +84,9 @@ public class FeedFragment extends Fragment implements TopControl.ItemClick {
             public void onPageScrollStateChanged(int position) {
             }
         });
-        // The pager adapter uses the activity's fragment manager, and its pages come from
+        // The pager adapter uses this fragment's child fragment manager, and its pages come from
         // mFragmentList in the order they were added.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
