@@ -130,6 +130,7 @@ public class FeedRightFragment extends ViewPagerFragment implements AdapterView.
         listAll.clear();
       }
       //请求数据
+      page = 1;
       loadListData(1);
     }
 
@@ -149,6 +150,7 @@ public class FeedRightFragment extends ViewPagerFragment implements AdapterView.
       } else {
         listAll.clear();
       }
+      page = 1;
       loadListData(1);
     }
   }
