@@ -49,8 +49,8 @@ public class OperationFragment extends ViewPagerFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    // The root view is kept across onCreateView calls, so coming back reuses it. Binding and init
-    // still run every time.
+    // The root view is kept until onDestroyView, so a recreated view is inflated afresh. Binding
+    // and init run every time.
     if (view == null) {
       view = LayoutInflater.from(getActivity())
           .inflate(R.layout.fragment_commodity_operation, container, false);
@@ -65,6 +65,12 @@ public class OperationFragment extends ViewPagerFragment {
     return view;
 
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    view = null;
   }
 
   private void initView() {
