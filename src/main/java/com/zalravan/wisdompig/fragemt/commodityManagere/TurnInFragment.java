@@ -52,6 +52,7 @@ public class TurnInFragment extends Fragment implements TopControl.ItemClick {
 
 
     private void addData() {
+        mFragmentList.clear();
         mFragmentList.add(new TurnInLeftFragment());
         mFragmentList.add(new TurnInRightFragment());
         vpHome.setPageTransformer(true,new DepthPageTransformer());
@@ -80,7 +81,7 @@ public class TurnInFragment extends Fragment implements TopControl.ItemClick {
         });
         // Pages are the prebuilt instances in mFragmentList, so getItem and getCount both rely on
         // addData having filled the list first.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
