@@ -233,6 +233,7 @@ public class TurnInLeftFragment extends Fragment implements AmountView.OnChangeL
                             pigCount.setMaxValue(oldPigNum - currentValue);
                             pigCount.setCurrentValue(oldPigNum - currentValue);
                             pigWeight.setText(pigCount.getCurrentValue() * 20 + "");
+                            oldPigNum = intExtra;
                         } else {
                             getActivity().finish();
                         }
