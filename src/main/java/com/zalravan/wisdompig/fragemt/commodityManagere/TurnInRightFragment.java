@@ -103,10 +103,10 @@ public class TurnInRightFragment extends ViewPagerFragment implements AdapterVie
                     if (lvTurnIn.getLastVisiblePosition() == lvTurnIn.getCount() - 1) {
                         // An empty latest page means the server returned nothing more, so no
                         // further page is requested.
-                        if (info.size() != 0) {
+                        if (info != null && info.size() != 0) {
                             page++;
                             loadListData(page); // 加载数据
-                        } else {
+                        } else if (info != null) {
                             page = 0;
                         }
                     }
@@ -125,6 +125,7 @@ public class TurnInRightFragment extends ViewPagerFragment implements AdapterVie
         // Each time this tab becomes visible, the collected rows are dropped and the list is
         // rebuilt from page 1, because responses are appended.
         if (isVisible) {
+            page = 1;
             if (listAll == null) {
                 listAll = new ArrayList<>();
             } else {
@@ -143,6 +144,7 @@ public class TurnInRightFragment extends ViewPagerFragment implements AdapterVie
         // Pager index 1 is the turn-in history tab; reloading only there avoids a request while
         // another tab is showing.
         if (isHttp&&activity.inFragment.vpHome.getCurrentItem()==1) {//转入分栏
+            page = 1;
             if (listAll == null) {
                 listAll = new ArrayList<>();
             } else {
