@@ -50,6 +50,7 @@ public class TurnOutFragment extends Fragment implements TopControl.ItemClick {
     }
 
     private void addData() {
+        mFragmentList.clear();
         mFragmentList.add(new TurnOutLeftFragment());
         mFragmentList.add(new TurnOutRightFragment());
 
@@ -77,9 +78,9 @@ public class TurnOutFragment extends Fragment implements TopControl.ItemClick {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // Pages are created once in mFragmentList and returned by position; the adapter uses the
-        // activity's fragment manager.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Pages are created in mFragmentList for each view and returned by position; the adapter uses
+        // this fragment's child fragment manager.
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
