@@ -245,6 +245,7 @@ public class TurnOutLeftFragment extends Fragment {
                         Double totalWeight = Double.valueOf(TextsUtils.getTexts(tatolNumb));
                         // typeId returns to the sale id after a successful submit.
                         typeId = ConstantValue.getName(21);
+                        tvType.setText(activity.getString(R.string.sale));
                         double averageWeighingWeight = ArithUtil.div(totalWeight, pigCount.getCurrentValue());
                         averageWeight.setText(averageWeighingWeight + "");
                     } else {
