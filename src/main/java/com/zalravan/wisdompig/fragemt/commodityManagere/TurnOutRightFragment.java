@@ -108,7 +108,7 @@ public class TurnOutRightFragment extends ViewPagerFragment implements AdapterVi
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // When scrolling stops with the last row visible, a non-empty last page asks for
                 // the next one and an empty one sends no request.
-                if (scrollState == SCROLL_STATE_IDLE && lvTurnOut.getLastVisiblePosition() == (lvTurnOut.getCount() - 1)) {
+                if (scrollState == SCROLL_STATE_IDLE && info != null && lvTurnOut.getLastVisiblePosition() == (lvTurnOut.getCount() - 1)) {
                    if (info.size()!=0){
                        page++;
                        loadListData(page);
