@@ -52,6 +52,7 @@ public class BreedInputFragment extends Fragment implements TopControl.ItemClick
 
         // List order fixes the page numbers: 0 is entry, 1 is history; onPageSelected and
         // itemClick both rely on it.
+        mFragmentList.clear();
         mFragmentList.add(new BreedInputLeftFragment());//配种信息录入
         mFragmentList.add(new BreedInputRightFragment());//配种录入历史
         //设置深度切换动画
@@ -82,7 +83,7 @@ public class BreedInputFragment extends Fragment implements TopControl.ItemClick
 
             }
         });
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
