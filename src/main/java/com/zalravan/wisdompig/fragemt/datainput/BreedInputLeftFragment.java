@@ -393,12 +393,17 @@ public class BreedInputLeftFragment extends ViewPagerFragment {
                         RadioDialog.showRadioDialog2(list, getString(R.string.prompt_61), false, getActivity(), new RadioDialog.GetDataSubmit() {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean checked) {
+                                // Picking the first boar also fills the second slot while it is
+                                // empty or holds the first boar, so a single-boar mating needs one
+                                // pick; a different second boar picked earlier is kept.
+                                if (type != 1 || TextsUtils.isEmpty(second_boar_swid) || second_boar_swid.equals(boar_swid)) {
+                                    etEarconBoy2.setText(list.get(position));
+                                    second_boar_swid = list1.get(position).getSwid();
+                                }
                                 if (type == 1) {
                                     etEarconBoy.setText(list.get(position));
                                     boar_swid = list1.get(position).getSwid();
                                 }
-                                etEarconBoy2.setText(list.get(position));
-                                second_boar_swid = list1.get(position).getSwid();
 
                             }
 
@@ -467,9 +472,11 @@ public class BreedInputLeftFragment extends ViewPagerFragment {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean checked) {
 
+                                String oldRoomid = roomid;
                                 roomid = info.get(position).getRoomid();
                                 String s2 = homeList.get(position);
                                 getColumn(s2);
+                                roomid = oldRoomid;
                             }
 
                         });
@@ -505,6 +512,7 @@ public class BreedInputLeftFragment extends ViewPagerFragment {
         data1.setUniacid(Type.UNIACID);
 
         data1.setRoomid(roomid);
+        final String pickedRoomid = roomid;
         rqFrameId.setData(data1);
         HttpUtils.postJson(getActivity(), "basic.filterSty", true, rqFrameId, new HttpUtils.onResultListener() {
             @Override
@@ -526,6 +534,7 @@ public class BreedInputLeftFragment extends ViewPagerFragment {
                                 // and styid is taken from the same position.
                                 tvHomeNumb.setText(home + homeList.get(position));
                                 styid = info.get(position).getStyid();
+                                roomid = pickedRoomid;
                             }
 
                         });
@@ -605,6 +614,13 @@ public class BreedInputLeftFragment extends ViewPagerFragment {
                 });
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
     }
 
     @Override
