@@ -49,6 +49,7 @@ public class ChildbirthInputFragment extends Fragment implements TopControl.Item
 
 	private void addData() {
 		// Page order is the order added here, since getItem indexes this list directly.
+		mFragmentList.clear();
 		mFragmentList.add(new ChildbirthInputLeftFragment());
 		mFragmentList.add(new ChildbirthInputRightFragment());
 		DepthPageTransformer depthPageTransformer = new DepthPageTransformer();
@@ -75,7 +76,7 @@ public class ChildbirthInputFragment extends Fragment implements TopControl.Item
 			public void onPageScrollStateChanged(int state) { }
 		});
 
-		vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+		vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {
 				return mFragmentList.get(position);
