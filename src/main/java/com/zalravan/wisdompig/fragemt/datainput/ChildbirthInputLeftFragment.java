@@ -365,9 +365,12 @@ public class ChildbirthInputLeftFragment extends ViewPagerFragment implements Am
                             public void getcheadItem(AdapterView<?> adapterView, View view, int flag, long id, boolean submit) {
                                 categroy = getString(R.string.childbirth);
                                 // roomid must be set before getColumn, which sends it in the pen
-                                // request.
+                                // request. It is then put back and only changes when a pen is
+                                // picked, so dismissing the pen dialog keeps the old room and pen.
+                                String oldRoomid = roomid;
                                 roomid = building.get(flag);
                                 getColumn(category.get(flag));
+                                roomid = oldRoomid;
                             }
                         });
                     } else {
@@ -402,6 +405,7 @@ public class ChildbirthInputLeftFragment extends ViewPagerFragment implements Am
         }
         data.setUniacid(Type.UNIACID);
         data.setRoomid(roomid);
+        final String penRoomid = roomid;
         rqPenLists.setData(data);
         HttpUtils.postJson(getActivity(), "basic.filterSty", true, rqPenLists, new HttpUtils.onResultListener() {
             @Override
@@ -438,6 +442,7 @@ public class ChildbirthInputLeftFragment extends ViewPagerFragment implements Am
                     RadioDialog.showRadioDialog(list, getString(R.string.prompt_13), false, getActivity(), new RadioDialog.GetDataListener() {
                         @Override
                         public void getcheadItem(AdapterView<?> adapterView, View view, int flag, long id, boolean submit) {
+                            roomid = penRoomid;
                             styid = lists.get(flag);
                             // The label combines the room text from getList with the pen label,
                             // e.g. room text + pen name + column suffix.
@@ -560,6 +565,13 @@ public class ChildbirthInputLeftFragment extends ViewPagerFragment implements Am
         etWeight.addTextChangedListener(ChildbirthInputLeftFragment.this);
     }
 
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
+    }
 
     @Override
     public void onPause() {
