@@ -55,9 +55,10 @@ public class ChildbirthInputRightFragment extends ViewPagerFragment implements I
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated only once and then reused. Binding, initView and addData still run
-        // on every call, so each call builds a fresh adapter and data list.
-        if (view == null) {
+        // The view is inflated once and reused, unless its iv_null stub has already been replaced.
+        // Binding, initView and addData still run on every call, so each call builds a fresh
+        // adapter and data list.
+        if (view == null || view.findViewById(R.id.iv_null) == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_childbirth_inpute_right, container, false);
         }
         ButterKnife.bind(this, view);
