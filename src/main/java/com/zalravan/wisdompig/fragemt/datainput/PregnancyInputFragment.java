@@ -50,6 +50,7 @@ public class PregnancyInputFragment extends Fragment implements TopControl.ItemC
     }
 
     private void addData() {
+        mFragmentList.clear();
         mFragmentList.add(new PregnancyInputLeftFragment());
         mFragmentList.add(new PregnancyInputRightFragment());
         // Passing true draws pages in reverse order while the transformer runs.
@@ -80,9 +81,8 @@ public class PregnancyInputFragment extends Fragment implements TopControl.ItemC
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // The adapter uses the activity's fragment manager.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity()
-                .getSupportFragmentManager()) {
+        // The adapter uses this fragment's child fragment manager.
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public int getCount() {
