@@ -290,12 +290,14 @@ public class PregnancyInputLeftFragment extends ViewPagerFragment {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean isChecked) {
                                 // roomid must be set before getColumn, because getColumn sends
-                                // roomid to look up pens. styid keeps its old value until a pen is
-                                // picked, so dismissing the pen dialog leaves a new room paired
-                                // with the old pen.
+                                // roomid to look up pens. It is then restored and only changes when
+                                // a pen is picked, so dismissing the pen dialog keeps the old room
+                                // and pen together.
+                                String oldRoomid = roomid;
                                 roomid = info.get(position).getRoomid();
                                 String piggery = homeList.get(position);
                                 getColumn(piggery);
+                                roomid = oldRoomid;
                             }
                         });
                     } else {
@@ -328,6 +330,7 @@ public class PregnancyInputLeftFragment extends ViewPagerFragment {
         }
         bean.setUniacid(Type.UNIACID);
         bean.setRoomid(roomid);
+        final String penRoomid = roomid;
         rqPenLists.setData(bean);
         HttpUtils.postJson(getActivity(), "basic.filterSty", true, rqPenLists, new HttpUtils.onResultListener() {
             @Override
@@ -349,6 +352,7 @@ public class PregnancyInputLeftFragment extends ViewPagerFragment {
                                 // The displayed location is the house label followed by the pen
                                 // label.
                                 tvBuildHomes.setText(home + piggery);
+                                roomid = penRoomid;
                                 styid = info.get(position).getStyid();
                             }
                         });
