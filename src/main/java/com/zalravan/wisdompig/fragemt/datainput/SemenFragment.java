@@ -55,6 +55,7 @@ public class SemenFragment extends Fragment implements TopControl.ItemClick {
 
     private void addData() {
         //添加页卡视图
+        mFragmentList.clear();
         mFragmentList.add(new SemenLeftFragment());
         // Sets the shared static Type.IMMUNE before the history page is built. The value stays set
         // after this screen is gone.
@@ -93,9 +94,9 @@ public class SemenFragment extends Fragment implements TopControl.ItemClick {
             }
         });
 
-        // Uses the activity's fragment manager and returns the same instances held in
+        // Uses this fragment's child fragment manager and returns the same instances held in
         // mFragmentList.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
