@@ -54,8 +54,8 @@ public class SemenRightFragment extends ViewPagerFragment implements ILvItemClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The layout is inflated only once and reused. Binding and initView still run on every
-        // call, which replaces the adapter and empties data.
+        // The layout is inflated once per view lifecycle and dropped in onDestroyView. Binding and
+        // initView still run on every call, which replaces the adapter and empties data.
         if (view == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_semen_right, container, false);
         }
@@ -63,6 +63,12 @@ public class SemenRightFragment extends ViewPagerFragment implements ILvItemClic
         Uiutils.setSoftInput(getActivity());
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     private void initView() {
