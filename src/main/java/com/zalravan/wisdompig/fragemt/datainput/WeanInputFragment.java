@@ -51,6 +51,7 @@ public class WeanInputFragment extends Fragment implements TopControl.ItemClick 
      * and onPageSelected rely on these indexes.
      */
     private void addData() {
+        mFragmentList.clear();
         mFragmentList.add(new WeanInputLeftFragment());
         mFragmentList.add(new WeanInputRightFragment());
         // 设置切换动画
@@ -80,8 +81,8 @@ public class WeanInputFragment extends Fragment implements TopControl.ItemClick 
             }
         });
         // getItem hands back the instances held in mFragmentList, and pages go through the
-        // activity's fragment manager.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // fragment's child fragment manager.
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
