@@ -318,11 +318,13 @@ public class WeanInputLeftFragment extends Fragment implements AmountView.OnChan
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean bo) {
                                 //roomid（楼）
+                                String oldRoomid = roomid;
                                 roomid = info.get(position).getRoomid();
                                 String home = homeList.get(position);
                                 // Must run after roomid is set above, because getColumn sends
                                 // roomid as the building filter.
                                 getColumn(home);
+                                roomid = oldRoomid;
                             }
                         });
                     } else {
@@ -355,6 +357,7 @@ public class WeanInputLeftFragment extends Fragment implements AmountView.OnChan
         }
         dataBean.setUniacid(Type.UNIACID);
         dataBean.setRoomid(roomid);
+        final String selRoomid = roomid;
         lists.setData(dataBean);
         HttpUtils.postJson(getActivity(), "basic.filterSty", true, lists, new HttpUtils.onResultListener() {
             @Override
@@ -375,6 +378,7 @@ public class WeanInputLeftFragment extends Fragment implements AmountView.OnChan
                                 tvHome.setText(home + homeList.get(position));
                                 //styid(栏)
                                 styid = info.get(position).getStyid();
+                                roomid = selRoomid;
                             }
                         });
                     }
@@ -455,6 +459,13 @@ public class WeanInputLeftFragment extends Fragment implements AmountView.OnChan
         // Stops shake detection while the fragment is not in the foreground, so a shake cannot
         // open the scanner then.
         sensorHelper.stop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
     }
 
     @Override
