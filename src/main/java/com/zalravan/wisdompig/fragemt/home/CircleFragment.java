@@ -34,8 +34,8 @@ public class CircleFragment extends Fragment implements View.OnClickListener {
     @BindView(R.id.vp_home)
     ViewPager vpHome;
     /**
-     * This list is never cleared, and addData() appends two pages on every onCreateView. If the
-     * fragment's view is recreated, the pager count grows by two each time.
+     * addData() clears this list and adds two pages on every onCreateView, so the pager keeps
+     * exactly two pages when the fragment's view is recreated.
      */
     private List<Fragment> mFragmentList = new ArrayList<>();
 
@@ -62,6 +62,7 @@ public class CircleFragment extends Fragment implements View.OnClickListener {
     public void addData() {
         CircleLeftFragment circleLeftFragment = new CircleLeftFragment();
         CircleRightFragment circleRightFragment = new CircleRightFragment();
+        mFragmentList.clear();
         mFragmentList.add(circleLeftFragment);
         mFragmentList.add(circleRightFragment);
         viewPagerSet();
@@ -139,8 +140,8 @@ public class CircleFragment extends Fragment implements View.OnClickListener {
                     }
                 });
         // Pages come from mFragmentList by position: 0 is the left fragment, 1 the right. They are
-        // managed through the activity's fragment manager.
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // managed through this fragment's child fragment manager.
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
