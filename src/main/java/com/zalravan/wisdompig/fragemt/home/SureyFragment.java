@@ -56,7 +56,8 @@ public class SureyFragment extends Fragment {
      * pbI is the bar position the handler draws. progrssThread raises it one step at a time until
      * it reaches pbValue as a percentage of pbMax.
      */
-    private int pbI = 0;
+    private volatile int pbI = 0;
+    private int pbRun = 0;
     private float pbValue = 0;
     private float pbMax = 0;
     private MainActivity activity;
@@ -261,10 +262,14 @@ public class SureyFragment extends Fragment {
                     // make the thread stop once pbI reaches 75.
                     pbValue = Float.valueOf(infoBean.getPigPSY());//psy
                     pbMax = Float.valueOf(infoBean.getPSY());//psy
+                    synchronized (SureyFragment.this) {
+                        pbRun++;
+                        pbI = 0;
+                    }
 
-                    // A zero value skips the thread and posts one message with pbI reset, so the
-                    // bar shows empty. Otherwise the animation continues from the current pbI.
-                    if (pbValue == 0) {
+                    // A zero value or target skips the thread and posts one message with pbI reset, so the
+                    // bar shows empty. Otherwise the animation restarts from zero.
+                    if (pbValue == 0 || pbMax == 0) {
                         Message message = Message.obtain();
                         message.what = 0;
                         pbI = 0; //进度归零
@@ -362,6 +367,8 @@ public class SureyFragment extends Fragment {
 
     public class progrssThread implements Runnable {
 
+        private final int runId = pbRun;
+
         @Override
         public void run() {
             // The bound is recomputed on each pass. pbI rises by 1 every 10 ms, so reaching 75
@@ -369,9 +376,14 @@ public class SureyFragment extends Fragment {
             while (pbI < pbValue * 100 / pbMax) {
                 try {
                     Thread.sleep(10);
+                    synchronized (SureyFragment.this) {
+                        if (runId != pbRun || pbI >= pbValue * 100 / pbMax) {
+                            return;
+                        }
+                        pbI++;
+                    }
                     Message message = Message.obtain();
                     message.what = 0;
-                    pbI++;
                     handler.sendMessage(message);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
