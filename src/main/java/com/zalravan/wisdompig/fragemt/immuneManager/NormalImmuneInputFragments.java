@@ -53,6 +53,7 @@ public class NormalImmuneInputFragments extends ViewPagerFragment implements ILv
     private String state;
     //存列表数据的集合；
     private List<RpImmuneWrite.ResultBean.InfoBean> titleList = new ArrayList<>();
+    private boolean receiverRegistered;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -259,9 +260,13 @@ public class NormalImmuneInputFragments extends ViewPagerFragment implements ILv
      * "commercial", "sow", "boar" or "backup".
      */
     public void registBr() {
+        if (receiverRegistered) {
+            getActivity().unregisterReceiver(receiver);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(state);
         getActivity().registerReceiver(receiver, intentFilter);
+        receiverRegistered = true;
     }
 
 }
