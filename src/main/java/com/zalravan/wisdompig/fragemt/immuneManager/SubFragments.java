@@ -51,6 +51,7 @@ public class SubFragments extends ViewPagerFragment implements XListView.IXListV
     private String state;
     private ImmuneEventSettingsActivity activity;
     private List<RpImmuneHistory.ResultBean.InfoBean> titleList;
+    private List<RpImmuneHistory.ResultBean.InfoBean> shownList;
     private int page_num;
 
     {
@@ -100,6 +101,9 @@ public class SubFragments extends ViewPagerFragment implements XListView.IXListV
 
     private void initList() {
         titleList = new ArrayList<>();
+        if (activity != null) {
+            activity.unregisterReceiver(receiver);
+        }
         // The host has to be ImmuneEventSettingsActivity, or this cast throws ClassCastException.
         activity = (ImmuneEventSettingsActivity) getActivity();
         page = activity.getIndex();
@@ -132,7 +136,7 @@ public class SubFragments extends ViewPagerFragment implements XListView.IXListV
      * No request is sent when isEmptyRequest rejects UNIACID or state. The page number goes out as
      * text.
      */
-    private void getHistory(int page) {
+    private void getHistory(final int page) {
         RqImmineHistory rqImmineHistory = new RqImmineHistory();
         RqImmineHistory.DataBean dataBean = new RqImmineHistory.DataBean();
         if (TextsUtils.isEmptyRequest(activity, Type.UNIACID, state)) {
@@ -167,12 +171,15 @@ public class SubFragments extends ViewPagerFragment implements XListView.IXListV
                     if (titleList != null && titleList.size() > 0) {
                         suckingListView.setVisibility(View.VISIBLE);
                         ivNull.setVisibility(View.GONE);
+                        shownList = titleList;
                         suchingTitleAdapter.setData(titleList);
                         suchingTitleAdapter.notifyDataSetChanged();
                     } else {
                         suckingListView.setVisibility(View.GONE);
                         ivNull.setVisibility(View.VISIBLE);
                     }
+                } else if (page > 1 && page_num == page) {
+                    page_num = page - 1;
                 }
             }
         });
@@ -246,11 +253,11 @@ public class SubFragments extends ViewPagerFragment implements XListView.IXListV
             case R.id.iv_delete:
                 RqBoarImmuneHistoryDelete rqBoarImmuneHistoryDelete = new RqBoarImmuneHistoryDelete();
                 RqBoarImmuneHistoryDelete.DataBean dataBean = new RqBoarImmuneHistoryDelete.DataBean();
-                // position indexes titleList, so it must be the list the adapter is showing.
-                if (TextsUtils.isEmptyRequest(activity, titleList.get(position).getImmid())) {
+                // position indexes shownList, the list the adapter is showing.
+                if (TextsUtils.isEmptyRequest(activity, shownList.get(position).getImmid())) {
                     return;
                 }
-                dataBean.setImmid(titleList.get(position).getImmid());
+                dataBean.setImmid(shownList.get(position).getImmid());
                 rqBoarImmuneHistoryDelete.setData(dataBean);
                 HttpUtils.postJson(getActivity(), "immunity.deleteImmunitySet", true, rqBoarImmuneHistoryDelete, new HttpUtils.onResultListener() {
                     @Override
