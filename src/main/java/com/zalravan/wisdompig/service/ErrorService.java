@@ -29,6 +29,10 @@ public class ErrorService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         String uid = intent.getStringExtra("uid");
         String uniacid = intent.getStringExtra("uniacid");
         new Thread(new Runnable() {
@@ -61,6 +65,7 @@ public class ErrorService extends Service {
                             @Override
                             public void onAfter(String s, Exception e) {
                                 super.onAfter(s, e);
+                                stopSelf();
                             }
 
                             @Override
