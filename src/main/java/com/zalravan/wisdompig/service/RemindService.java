@@ -100,14 +100,14 @@ public class RemindService extends Service {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Intent intent = new Intent(this, WelcomeActivity.class);
         intent.putExtra("flag", flag);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, flag, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new Notification.Builder(this).
                 setSmallIcon(type).
                 setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.logo))//设置图标（大图标）
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText(message)
                 .setAutoCancel(true)//点击后自动取消通知
-                .setDefaults(Notification.DEFAULT_VIBRATE).setDefaults(Notification.DEFAULT_SOUND)
+                .setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND)
                 .setContentIntent(pendingIntent)//设置点击后的操作
                 .setNumber(1)//显示数量
                 .build();
