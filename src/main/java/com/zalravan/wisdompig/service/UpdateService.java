@@ -85,7 +85,7 @@ public class UpdateService extends Service {
             appUrl = intent.getStringExtra("url");
             updata_auto = intent.getBooleanExtra("updata_auto", false);
             updateNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            updateIntent = new Intent(this, MyApplication.class);
+            updateIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             updatePendingIntent = PendingIntent.getActivity(this, 0, updateIntent, 0);
             builder = new Notification.Builder(this)
                     .setContentTitle(getString(R.string.downloading) + "..." + appName)
