@@ -211,6 +211,9 @@ public class StoreListActivity extends AppCompatActivity implements View.OnClick
                 // the list jumps to the top.
                 llTop.setPadding(0, 0, 0, 0);
                 llNavBtn.setPadding(0, 0, 0, 0);
+                llTop.setTranslationY(0);
+                llNavBtn.setTranslationY(0);
+                isvVisible = true;
                 gvGoodsList.smoothScrollToPositionFromTop(0, 0);
                 break;
             // 跳转购物车
@@ -301,7 +304,7 @@ public class StoreListActivity extends AppCompatActivity implements View.OnClick
                     llNavBtn.setPadding(0, 0, 0, -navHeight);
                     // 隐藏-向上移动
                     if (isvVisible) {
-                        visibleAnimationY(llTop, -height, 0, 300);
+                        visibleAnimationY(llTop, 0, -height, 300);
                         // The nav bar slides down by its own height while its bottom padding is
                         // also made negative.
                         visibleAnimationY(llNavBtn, 0, navHeight, 300);
@@ -310,11 +313,12 @@ public class StoreListActivity extends AppCompatActivity implements View.OnClick
                 }
                 break;
             case SCROLL_STATE_IDLE:// 当停止滚动时
-                // hideAnimation sets isHide and nothing here clears it. After the first hide,
-                // every idle state brings the buttons back.
+                // hideAnimation sets isHide and it is cleared here once the buttons are shown
+                // again, so only hidden buttons are brought back.
                 if (!isFast || isHide) {
                     visibleAnimation(rlShopingCarBtn);
                     visibleAnimation(fbtMoveTop);
+                    isHide = false;
                 }
                 break;
             default:
