@@ -318,7 +318,7 @@ public class AppUtils {
         intent.putExtra("url", downloadPath);
         intent.putExtra("appname", activity.getResources().getString(R.string.app_name));
         activity.startService(intent);
-        activity.bindService(intent, new ServiceConnection() {
+        final ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 UpdateService downloadService = ((UpdateService.MyBinder) service).getService();
@@ -359,7 +359,14 @@ public class AppUtils {
             public void onServiceDisconnected(ComponentName name) {
 
             }
-        }, Context.BIND_AUTO_CREATE);
+        };
+        activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                activity.unbindService(connection);
+            }
+        });
 
 
         tvNext.setOnClickListener(new View.OnClickListener() {
@@ -482,7 +489,7 @@ public class AppUtils {
                 int versionCode = info.versionCode;// 版本号
                 //获取要安装的版本号
                 PackageInfo packageInfo = packageManager.getPackageArchiveInfo(AppUtils.getEnCachePath() + "/wisdompig.apk", PackageManager.GET_ACTIVITIES);
-                int moveVersionCode = packageInfo.versionCode;
+                int moveVersionCode = packageInfo != null ? packageInfo.versionCode : -1;
                 if (moveVersionCode > versionCode) {
                     SPutils.setBoolean(context, "app_updata_state", false);
                 } else {
