@@ -1,6 +1,7 @@
 package com.zalravan.wisdompig.utils;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 public class ArithUtil {
     // 默认除法运算精度
@@ -47,14 +48,14 @@ public class ArithUtil {
         BigDecimal bd1 = new BigDecimal(Double.toString(v1));
         BigDecimal bd2 = new BigDecimal(Double.toString(v2));
         double result = bd1.multiply(bd2).doubleValue();
-        return Double.valueOf(getNumber(result));
+        return Double.valueOf(String.format(Locale.ROOT, "%.2f", result));
     }
 
     public static double mul(String v1, String v2) {
         BigDecimal bd1 = new BigDecimal(v1);
         BigDecimal bd2 = new BigDecimal(v2);
         double result = bd1.multiply(bd2).doubleValue();
-        return Double.valueOf(getNumber(result));
+        return Double.valueOf(String.format(Locale.ROOT, "%.2f", result));
     }
 
     public static String getNumber(double value){
