@@ -191,6 +191,7 @@ public class DataUtils {
             format = new SimpleDateFormat("h:mm");
             return context.getString(R.string.yesterday) + " " + timeFormatStr(context, calendar, format.format(time));
         }
+        todayCalendar.add(Calendar.DATE, 1);
         todayCalendar.set(Calendar.DAY_OF_MONTH, 1);
         todayCalendar.set(Calendar.MONTH, 0);
         if (todayCalendar.before(calendar)) {
