@@ -47,6 +47,12 @@ public class HttpUtils {
                             }
                         }
 
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            DialogUtils.dismissLoading(null);
+                        }
+
                     });
         } else {
             Uiutils.showToast(context.getString(R.string.request_error_03));
@@ -62,15 +68,15 @@ public class HttpUtils {
      */
     public static void postJson(final Context context, String url, final boolean isLoading, Object params, final HttpUtils.onResultListener listener) {
         if (NetUtils.isNetworkAvailable(MyApplication.applicationContext)) {
-            isLoad = true;
-            timer = new Timer();
+            final boolean[] pending = {true};
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (isLoad) {
+                            if (pending[0]) {
                                 if (isLoading) {
                                     DialogUtils.showLoading(context, null);
                                 }
@@ -111,7 +117,7 @@ public class HttpUtils {
                         @Override
                         public void onAfter(String s, Exception e) {
                             super.onAfter(s, e);
-                            isLoad = false;
+                            pending[0] = false;
                             timer.cancel();
                         }
 
@@ -213,6 +219,8 @@ public class HttpUtils {
                 }
             });
 
+        } else {
+            Uiutils.showToast(context.getString(R.string.request_error_03));
         }
 
     }
