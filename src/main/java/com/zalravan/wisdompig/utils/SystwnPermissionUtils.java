@@ -27,7 +27,7 @@ public class SystwnPermissionUtils {
         if (isCameraCanUse()) {
             // A successful camera probe runs the task without checking the CAMERA permission.
             callBack.doYourTask();
-        } else if (Build.VERSION.SDK_INT <= 23) {
+        } else if (Build.VERSION.SDK_INT < 23) {
             DialogUtils.alertErrorDialog(context, context.getString(R.string.permission_application), context.getString(R.string.prompt_102),
                     context.getString(R.string.setting),new IDialogExitListenner() {
                         @Override
