@@ -75,17 +75,14 @@ public class AmountView extends FrameLayout {
                 // Empty text only shows the minimum as a hint. No listener is told and the buttons
                 // keep their state.
                 if (TextUtils.isEmpty(text)) {
-                    minValue = 0;
                     amountEt.setHint(String.valueOf(minValue));
                 } else {
                     // Out-of-range text is replaced, which runs this watcher again with the
                     // bounded value. Listeners are told only about in-range values.
                     int num = Integer.parseInt(amountEt.getText().toString());
                     if (num < minValue) {
-                        minValue = 0;
                         amountEt.setText(String.valueOf(minValue));
                     } else if (num > maxValue) {
-                        minValue = 0;
                         amountEt.setText(String.valueOf(maxValue));
                     } else {
                         if (num > minValue) {
