@@ -34,6 +34,7 @@ public class CircleProgress extends View {
   private int strokewidth = 6;
 
   private int progress = 0;
+  private Thread countThread;
 
   public CircleProgress(Context context) {
     this(context, null);
@@ -131,12 +132,14 @@ public class CircleProgress extends View {
   /**
    * Restarts the count-up from 0 and starts a new thread on every call. A num of 0 only redraws.
    */
-  public void setNum(int num, int max) {
+  public synchronized void setNum(int num, int max) {
     this.num = num;
     this.max = max;
     progress = 0;
+    countThread = null;
     if (num != 0) {
-      new Thread(new progrssThread()).start();
+      countThread = new Thread(new progrssThread());
+      countThread.start();
     } else {
       postInvalidate();
     }
@@ -177,7 +180,10 @@ public class CircleProgress extends View {
           Message msg = Message.obtain();
           msg.what = 0;
           //根据具体的情况，去调节progress++的大小
-          progress = progress + 2;
+          synchronized (CircleProgress.this) {
+            if (Thread.currentThread() != countThread) return;
+            progress = progress + 2;
+          }
           handler.sendMessage(msg);
         } catch (InterruptedException e) {
           e.printStackTrace();
@@ -187,7 +193,7 @@ public class CircleProgress extends View {
   }
 
   /**
-   * UNSPECIFIED mode leaves a size of 0. In AT_MOST, getWidth() is 0 before the first layout.
+   * UNSPECIFIED mode leaves a size of 0. In AT_MOST, the width takes the available space.
    */
   @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -197,7 +203,7 @@ public class CircleProgress extends View {
     int valueWidth = MeasureSpec.getSize(widthMeasureSpec);
 
     if (modeWidth == MeasureSpec.AT_MOST) {
-      measuredDimension = Math.min(getWidth(), valueWidth);
+      measuredDimension = valueWidth;
     } else if (modeWidth == MeasureSpec.EXACTLY) {
       measuredDimension = valueWidth;
     }
@@ -206,7 +212,7 @@ public class CircleProgress extends View {
     int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
     int valueHeigh = MeasureSpec.getSize(heightMeasureSpec);
     if (modeHeight == MeasureSpec.AT_MOST) {
-      valueHeight = Math.min(getHeight(), valueWidth);
+      valueHeight = Math.min(measuredDimension, valueHeigh);
     } else if (modeHeight == MeasureSpec.EXACTLY) {
       valueHeight = valueHeigh;
     }
