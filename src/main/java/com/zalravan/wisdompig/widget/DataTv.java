@@ -3,6 +3,7 @@ package com.zalravan.wisdompig.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,6 +57,9 @@ public class DataTv extends RelativeLayout {
       int leftWeight = array.getInteger(4, 2);
       left.setText(leftText);
       left.setTextColor(leftColor);
+      if (array.hasValue(2)) {
+        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftdimension);
+      }
 
       int rightColor =
           array.getColor(5, ContextCompat.getColor(context, R.color.colorFont333333));
@@ -64,6 +68,9 @@ public class DataTv extends RelativeLayout {
       int rightWeight = array.getInteger(8, 3);
       right.setText(rightText);
       right.setTextColor(rightColor);
+      if (array.hasValue(6)) {
+        right.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightdimension);
+      }
 
       int ivBg = array.getResourceId(0, 0);
       // With no icon attribute the id is 0, which clears the background.
