@@ -21,7 +21,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
       view.setAlpha((float) 1);
     } else if (position <= 0) {
       // [-1,0]
-      view.setAlpha(1 - position);
+      view.setAlpha((float) 1);
       view.setTranslationX(0);
       view.setScaleX((float) 1);
       view.setScaleY((float) 1);
