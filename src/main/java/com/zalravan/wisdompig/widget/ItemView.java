@@ -68,6 +68,9 @@ public class ItemView extends LinearLayout {
     }
     redTv.setText(redtext);
     centerTv.setText(centertext);
+    if (imageId != -1) {
+      left_img.setImageResource(imageId);
+    }
   }
 
   /**
