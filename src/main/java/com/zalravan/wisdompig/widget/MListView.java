@@ -50,7 +50,7 @@ public class MListView extends ListView {
         return true;
       } else {
         //如果未移动到其他Item，手指抬起或取消时Item进入点击状态（背景色变化）
-        super.dispatchTouchEvent(e);
+        return super.dispatchTouchEvent(e);
       }
     }
     return super.dispatchTouchEvent(e);
