@@ -119,7 +119,7 @@ public class SwipeListLayout extends FrameLayout {
         public void onViewCaptured(@NonNull View capturedChild, int activePointerId) {
             cancelAnimation();
             // 横向拖动时不让列表拦截
-            if (getParent() != null) {
+            if (getParent() != null && mDragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_HORIZONTAL)) {
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
         }
@@ -211,6 +211,11 @@ public class SwipeListLayout extends FrameLayout {
             return super.onTouchEvent(event);
         }
         mDragHelper.processTouchEvent(event);
+        // 横向拖动超过阈值后不让列表拦截
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && getParent() != null
+                && mDragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_HORIZONTAL)) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
         return true;
     }
 
