@@ -300,6 +300,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private void resetHeaderHeight() {
         int height = getHeaderVisibleHeight();
         if (height == 0) {
+            if (mHeaderAnimator != null) {
+                mHeaderAnimator.cancel();
+            }
             return;
         }
         // 正在刷新且头部没有完全拉出来时不动
