@@ -668,6 +668,12 @@ public class LiteMainAcitvity extends AppCompatActivity implements KeyboardUtils
     }
 
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     /**
      * This reacts only while keybordTag is 1, which is set when the remark field is tapped.
      * Keyboard changes from editNumber are ignored.
@@ -708,7 +714,7 @@ public class LiteMainAcitvity extends AppCompatActivity implements KeyboardUtils
     }
 
 
-    private boolean touchOne;
+    private volatile boolean touchOne;
 
     /**
      * Back first closes an open input panel. Otherwise a second press within 1000 ms finishes the
@@ -725,7 +731,7 @@ public class LiteMainAcitvity extends AppCompatActivity implements KeyboardUtils
             } else {
                 finish();
             }
-            Timer tExit = new Timer();
+            final Timer tExit = new Timer();
 
             // Resets touchOne on the Timer thread after 1000 ms, which ends the double-press
             // window.
@@ -733,6 +739,7 @@ public class LiteMainAcitvity extends AppCompatActivity implements KeyboardUtils
                 @Override
                 public void run() {
                     touchOne = false;
+                    tExit.cancel();
                 }
             }, 1000);
 

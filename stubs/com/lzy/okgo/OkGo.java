@@ -11,6 +11,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -82,6 +83,20 @@ public class OkGo {
         cookieStore = store;
         client = null;
         return this;
+    }
+
+    /** 取消带有该 tag 的请求，被取消的请求不再回调 */
+    public void cancelTag(Object tag) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     /** The okhttp client with the settings above; the JVM proxy properties reach it through the default ProxySelector. */

@@ -64,6 +64,9 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 postError(main, callback, call, null, e);
             }
 
