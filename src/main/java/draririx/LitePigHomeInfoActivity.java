@@ -134,6 +134,7 @@ public class LitePigHomeInfoActivity extends LiteBaseActivity implements NumberP
     private String cityId;
     private String country;
     private String city;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public void initView(Bundle bundle) {
@@ -406,6 +407,11 @@ public class LitePigHomeInfoActivity extends LiteBaseActivity implements NumberP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // The temp cache folder is cleared when the screen closes.
         File file = new File(AppUtils.getEnCachePath() + "/temp/");
         if (file.exists()) {
@@ -633,7 +639,7 @@ public class LitePigHomeInfoActivity extends LiteBaseActivity implements NumberP
 
     private void getLocation() {
         //初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(this);
+        mLocationClient = new AMapLocationClient(this);
 //设置定位回调监听
         mLocationClient.setLocationListener(this);
 //初始化AMapLocationClientOption对象
