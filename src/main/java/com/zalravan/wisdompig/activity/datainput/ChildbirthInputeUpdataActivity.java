@@ -488,11 +488,14 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
                         RadioDialog.showRadioDialog(chEadList, ChildbirthInputeUpdataActivity.this.getString(R.string.select_build_homes), false, ChildbirthInputeUpdataActivity.this, new RadioDialog.GetDataListener() {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean isStyId) {
-                                // The room id changes as soon as a room is picked; the pen id and
-                                // the label change only after a pen is picked in getColumn.
+                                // getColumn reads roomid for its request; it is put back
+                                // afterwards, so the room id, the pen id and the label change
+                                // together only after a pen is picked in getColumn.
+                                String lastRoomid = roomid;
                                 roomid = chEadList_id.get(position);
                                 String home = chEadList.get(position);
                                 getColumn(home);
+                                roomid = lastRoomid;
                             }
                         });
                     } else {
@@ -525,6 +528,7 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
         }
         dataBean.setUniacid(Type.UNIACID);
         dataBean.setRoomid(roomid);
+        final String pickedRoomid = roomid;
         rqPenLists.setData(dataBean);
         HttpUtils.postJson(this, "basic.filterSty", true, rqPenLists, new HttpUtils.onResultListener() {
             @Override
@@ -532,8 +536,8 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
                 RpPenLists rpPenLists = JsonParseUtil.jsonToBeen(result, RpPenLists.class);
                 if (rpPenLists.getResult().getCode() == 1) {
                     final List<RpPenLists.ResultBean.InfoBean> info_sty = rpPenLists.getResult().getInfo();
-                    // When the room has no pens, nothing happens and the label keeps its previous
-                    // value.
+                    // When the room has no pens, nothing happens and the ids and the label keep
+                    // their previous values.
                     if (info_sty.size() > 0) {
                         final ArrayList<String> chEadList = new ArrayList<>();
                         final ArrayList<String> chEadList_id = new ArrayList<>();
@@ -548,6 +552,7 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
                         RadioDialog.showRadioDialog(chEadList, ChildbirthInputeUpdataActivity.this.getString(R.string.prompt_13), false, ChildbirthInputeUpdataActivity.this, new RadioDialog.GetDataListener() {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean isStyId) {
+                                roomid = pickedRoomid;
                                 styid = chEadList_id.get(position);
                                 // The final label is the room label chosen in getList followed by
                                 // the pen label.
@@ -675,6 +680,13 @@ public class ChildbirthInputeUpdataActivity extends BaseRightSlipBackActivity im
 
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
     }
 
     @Override

@@ -422,12 +422,14 @@ public class PregnancyInputeUpdataActivity extends BaseRightSlipBackActivity {
                         RadioDialog.showRadioDialog(homeList, PregnancyInputeUpdataActivity.this.getString(R.string.select_build_homes), false, PregnancyInputeUpdataActivity.this, new RadioDialog.GetDataListener() {
                             @Override
                             public void getcheadItem(AdapterView<?> parent, View view, int position, long id, boolean Boolean) {
-                                // roomid changes as soon as a house is picked, but styid only
-                                // changes once a pen is picked in getColumn. If the pen dialog is
-                                // left without a choice, the two ids come from different picks.
+                                // getColumn reads the picked house from roomid, which is put
+                                // back afterwards, so it only changes together with styid once a
+                                // pen is picked.
+                                String lastRoomid = roomid;
                                 roomid = response.get(position).getRoomid();
                                 String name = homeList.get(position);
                                 getColumn(name);
+                                roomid = lastRoomid;
                             }
                         });
                     } else {
@@ -457,6 +459,7 @@ public class PregnancyInputeUpdataActivity extends BaseRightSlipBackActivity {
         }
         dataBean.setUniacid(Type.UNIACID);
         dataBean.setRoomid(roomid);
+        final String pickedRoomid = roomid;
         rqPenLists.setData(dataBean);
         HttpUtils.postJson(this, "basic.filterSty", true, rqPenLists, new HttpUtils.onResultListener() {
             @Override
@@ -464,8 +467,8 @@ public class PregnancyInputeUpdataActivity extends BaseRightSlipBackActivity {
                 RpPenLists rpPenLists = JsonParseUtil.jsonToBeen(result, RpPenLists.class);
                 if (rpPenLists.getResult().getCode() == 1) {
                     final List<RpPenLists.ResultBean.InfoBean> response = rpPenLists.getResult().getInfo();
-                    // With no pens in the chosen house, no dialog opens. roomid keeps the new
-                    // house while styid and the label stay as before.
+                    // With no pens in the chosen house, no dialog opens and the house, pen and
+                    // label stay as before.
                     if (response.size() > 0) {
                         final List<String> homeList = new ArrayList<>();
                         for (int i = 0; i < response.size(); i++) {
@@ -478,6 +481,7 @@ public class PregnancyInputeUpdataActivity extends BaseRightSlipBackActivity {
                                 // That is the same layout getHistory builds from the detail.
                                 tvBuildHomes.setText(name + homeList.get(position));
 
+                                roomid = pickedRoomid;
                                 styid = response.get(position).getStyid();
                             }
                         });
@@ -564,6 +568,13 @@ public class PregnancyInputeUpdataActivity extends BaseRightSlipBackActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
     }
 
     @Override
