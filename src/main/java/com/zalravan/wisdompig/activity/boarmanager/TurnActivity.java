@@ -391,6 +391,13 @@ public class TurnActivity extends BaseRightSlipBackActivity {
         });
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Listening stops on pause. onDestroy calls stop again.

@@ -490,10 +490,16 @@ public class CommodityManagerActivity extends BaseRightSlipBackActivity implemen
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // This is stopped on pause and stopped again on destroy. Nothing here starts it again on
-        // resume.
+        // This is stopped on pause and stopped again on destroy; onResume starts it again.
         sensorHelper.stop();
     }
 

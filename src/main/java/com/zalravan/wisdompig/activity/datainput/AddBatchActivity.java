@@ -738,6 +738,13 @@ public class AddBatchActivity extends BaseRightSlipBackActivity implements TextW
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Shake listening is stopped both here and in onDestroy.

@@ -615,6 +615,8 @@ public class BreedInputeUpdataActivity extends BaseRightSlipBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        sensorHelper.stop();
+        initSensor();
     }
 
     @Override

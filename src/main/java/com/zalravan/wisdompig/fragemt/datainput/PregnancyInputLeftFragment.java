@@ -433,6 +433,13 @@ public class PregnancyInputLeftFragment extends ViewPagerFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        sensorHelper.stop();
+        initSensor();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Shake detection is stopped here so the listener does not fire while the fragment is
