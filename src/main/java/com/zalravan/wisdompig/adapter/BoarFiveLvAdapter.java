@@ -56,9 +56,9 @@ public class BoarFiveLvAdapter extends BasAdapter {
             @Override
             public void onClick(View v) {
                 // The position is passed through the view tag before it reaches the callback.
-                hodler.tvTitle.setTag(position);
-                int tag = (int) hodler.tvTitle.getTag();
-                click.click(hodler.tvTitle,tag);
+                v.setTag(position);
+                int tag = (int) v.getTag();
+                click.click(v,tag);
             }
         });
         RpBoar.ResultBean.InfoBean infoBean = (RpBoar.ResultBean.InfoBean) getData().get(position);

@@ -102,6 +102,7 @@ public class BoarManagerAdapter extends BasAdapter {
             }
             hodler.tvTurn.setVisibility(View.GONE);
             hodler.tvLine.setVisibility(View.VISIBLE);
+            hodler.tvQualify.setVisibility(View.GONE);
         }
         //猪舍显示
         if (!TextUtils.isEmpty(infoBean.getPigsty())) {
