@@ -48,14 +48,20 @@ public class BoarOperationBoyFragment extends ViewPagerFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is reused across onCreateView calls in the pager, and binding is repeated so
-        // the fields point at it.
+        // The view is kept until onDestroyView, so a recreated page inflates it afresh, and binding
+        // is repeated so the fields point at it.
         if (null == view) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_baor_operation_boy, container, false);
         }
         ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     private void initView() {

@@ -61,6 +61,7 @@ public class CommodityDeathFragment extends Fragment implements TopControl.ItemC
 
         // List order is page order: index 0 is the left tab's page and index 1 the right tab's
         // page.
+        mFragmentList.clear();
         mFragmentList.add(new CommodityDeathLeftFragment());
         mFragmentList.add(new CommodityDeathRightFragment());
 

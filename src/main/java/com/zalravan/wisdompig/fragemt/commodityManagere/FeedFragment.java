@@ -57,6 +57,7 @@ public class FeedFragment extends Fragment implements TopControl.ItemClick {
     }
 
     private void addData() {
+        mFragmentList.clear();
         mFragmentList.add(new FeedLeftFragment());
         mFragmentList.add(new FeedRightFragment());
         vpHome.setPageTransformer(true, new DepthPageTransformer());

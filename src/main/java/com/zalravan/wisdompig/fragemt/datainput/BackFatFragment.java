@@ -56,6 +56,7 @@ public class BackFatFragment extends Fragment implements TopControl.ItemClick {
 
     private void addData() {
         //将Fragment装进列表中
+        mFragmentList.clear();
         mFragmentList.add(new BackFatLeftFragment());
         mFragmentList.add(new BackFatRightFragment());
         vpFat.setPageTransformer(true, new DepthPageTransformer());
