@@ -145,6 +145,7 @@ public class MainActivity extends BaseMainActivity {
         if (broadcastReceiver != null) {
             unregisterReceiver(broadcastReceiver);
         }
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
     /**

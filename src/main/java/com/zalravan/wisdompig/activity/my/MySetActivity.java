@@ -257,13 +257,14 @@ public class MySetActivity extends BaseRightSlipBackActivity implements Compound
         List<RemindBean> remindBeen = DataSupport.where("uid = ? and uniacid = ? and mode = ? and alarmed = ?", userId, Type.UNIACID, 1 + "", 0 + "").find(RemindBean.class);
         if (remindBeen != null && remindBeen.size() > 0 && mBinder != null) {
             for (int i = 0; i < remindBeen.size(); i++) {
-                mBinder.stopRemind(i);
+                mBinder.stopRemind(remindBeen.get(i).getRid());
             }
         }
     }
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         unbindService(conn);
     }
