@@ -95,13 +95,13 @@ public class BreedScheduleDetialActivity extends BaseRightSlipBackActivity imple
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the request and is not rolled back if the request is
-        // skipped or fails.
+        // The page number advances before the request and goes back if the server refuses the
+        // page.
         page++;
         getHistory(page);
     }
 
-    private void getHistory(int page) {
+    private void getHistory(final int page) {
         RqProductDetial detial = new RqProductDetial();
         RqProductDetial.DataBean dataBean = new RqProductDetial.DataBean();
         dataBean.setPage(page + "");
@@ -118,10 +118,13 @@ public class BreedScheduleDetialActivity extends BaseRightSlipBackActivity imple
             public void onResponse(String json) {
                 RpBreedScheduleDetial rpProductDetial = JsonParseUtil.jsonToBeen(json, RpBreedScheduleDetial.class);
                 int code = rpProductDetial.getResult().getCode();
+                lvBreed.stopLoadMore();
+                lvBreed.stopRefresh(true);
+                if (code != 1 && page > 1 && BreedScheduleDetialActivity.this.page == page) {
+                    BreedScheduleDetialActivity.this.page = page - 1;
+                }
                 if (code == 1) {
                     List<RpBreedScheduleDetial.ResultBean.InfoBean> info = rpProductDetial.getResult().getInfo();
-                    lvBreed.stopLoadMore();
-                    lvBreed.stopRefresh(true);
                     if (code == 1) {
                         if (info.size() > 0) {
                             data.addAll(info);
