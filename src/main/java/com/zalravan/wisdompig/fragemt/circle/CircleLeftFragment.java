@@ -448,19 +448,25 @@ public class CircleLeftFragment extends ViewPagerFragment implements AdapterView
         isLoad = false;
         // listImg is reused for every call, so it is emptied first.
         listImg.clear();
+        int slot = Integer.parseInt(indext);
+        int shown = 1;
         listImg.add(datas.get(position).getImage1());
         if (!TextUtils.isEmpty(datas.get(position).getImage2())) {
             listImg.add(datas.get(position).getImage2());
+            if (slot >= 2) shown++;
         }
         if (!TextUtils.isEmpty(datas.get(position).getImage3())) {
             listImg.add(datas.get(position).getImage3());
+            if (slot >= 3) shown++;
         }
         if (!TextUtils.isEmpty(datas.get(position).getImage4())) {
             listImg.add(datas.get(position).getImage4());
+            if (slot >= 4) shown++;
         }
         Intent intent = new Intent(getActivity(), LookPictureActivity.class);
         intent.putExtra("INTENTTYPE", (Serializable) listImg);
-        intent.putExtra("indext", indext);
+        // The clicked image's 1-based position in the list, as a string.
+        intent.putExtra("indext", shown + "");
         startActivity(intent);
     }
 }
