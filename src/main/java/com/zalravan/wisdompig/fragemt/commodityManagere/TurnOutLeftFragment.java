@@ -127,9 +127,14 @@ public class TurnOutLeftFragment extends Fragment {
             }
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text counts as 0, so clearing the field gives an average of 0; other text
-                // must parse as a double.
-                Double totalWeight = TextUtils.isEmpty(s.toString())?0 : Double.valueOf(s.toString());
+                // Empty text, or text that is no number yet, counts as 0, so clearing the field
+                // gives an average of 0.
+                Double totalWeight;
+                try {
+                    totalWeight = TextUtils.isEmpty(s.toString())?0 : Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    totalWeight = 0d;
+                }
                 double averageW = ArithUtil.div(totalWeight, Double.valueOf(pigCount.getCurrentValue()));
                 averageWeight.setText(averageW + "");
             }
