@@ -79,6 +79,14 @@ public class LoginTest {
         FarmTestSupport.tapRow(saved, 0);
         assertEquals(PHONE, ((TextView) login.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("secret123", ((TextView) login.findViewById(R.id.et_password)).getText().toString());
+
+        // the password changed elsewhere: after a login with the new one, the saved account offers the new one
+        user.password = "newpass45";
+        logIn(PHONE, "newpass45");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        type(login, R.id.et_phone, "1391");
+        FarmTestSupport.tapRow(login.findViewById(R.id.lv_select), 0);
+        assertEquals("newpass45", ((TextView) login.findViewById(R.id.et_password)).getText().toString());
     }
 
     /** A wrong password, an unknown account or a missing field is refused; the screen stays. */

@@ -86,7 +86,7 @@ public class FeedAndDeathTest {
         assertEquals("Saved", AccountSteps.tapForToast(deathForm, R.id.btn_ok));
         count(deathForm, R.id.pig_count, 2);
         assertEquals("Saved", AccountSteps.tapForToast(deathForm, R.id.btn_ok));
-        assertEquals("47 3", batch.num + " " + batch.deaths);
+        assertEquals("47 3 47", batch.num + " " + batch.deaths + " " + amount(deathForm, R.id.pig_count));
         assertEquals("3 36 2 40", fields(server.store.records.get(2), "state", "die_out", "number", "weight"));
         BatchStepsTwo.control(death, R.id.tv_control_right);
         ListView deaths = page(death, R.id.vp_pregnancy, 1).findViewById(R.id.lv_turn_in);

@@ -116,6 +116,18 @@ public class CustomReminderTest {
         FarmTestSupport.tap(FarmTestSupport.row(fired, 0).findViewById(R.id.tv_delete));
         assertEquals(0, DataSupport.where("rid = ?", "1").find(RemindBean.class).get(0).getMode());
         assertTrue(FarmSteps.rows(fired).isEmpty());
+
+        // two pending reminders deleted, the older first: neither alarm is left, only the one that went off
+        history.onBackPressed();
+        FarmSteps.backTo(custom);
+        add(custom, soon.plusDays(2), "Call the vet", R.id.event_1);
+        assertEquals("[Call the vet, Order feed]", FarmSteps.rows(pending).toString());
+        for (int row : new int[] {1, 0}) {
+            FarmTestSupport.swipe(FarmTestSupport.row(pending, row), -300);
+            FarmTestSupport.tap(FarmTestSupport.row(pending, row).findViewById(R.id.tv_delete));
+        }
+        assertTrue(FarmSteps.rows(pending).isEmpty());
+        assertEquals("[" + alarm.getTriggerAtMs() + "]", alarms.getScheduledAlarms().stream().map(a -> a.getTriggerAtMs()).toList().toString());
     }
 
     /** Adds a reminder through the add dialog: its date and time, its text and its event type. */
