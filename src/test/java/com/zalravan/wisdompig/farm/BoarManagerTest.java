@@ -89,6 +89,12 @@ public class BoarManagerTest {
         FarmSteps.pick(0);
         FarmSteps.settle();
         FarmSteps.pick(1);
+        // another barn picked, its pen list closed with back: the barn and pen picked before stay
+        tap(turn, R.id.tv_home);
+        FarmSteps.settle();
+        FarmSteps.pick(1);
+        FarmSteps.settle();
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
         assertEquals("Moved", tapForToast(turn, R.id.tv_submit));
         assertEquals(replacement.roomid + " 2", sow.roomid + " " + server.store.sty(sow.styid).pigsty);
     }
