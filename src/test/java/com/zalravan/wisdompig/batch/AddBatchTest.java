@@ -1,7 +1,7 @@
 package com.zalravan.wisdompig.batch;
 
 import static com.zalravan.wisdompig.account.AccountSteps.answerForToast;
-import static com.zalravan.wisdompig.batch.BatchStepsOne.text;
+import static com.zalravan.wisdompig.batch.BatchListSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,9 +40,9 @@ public class AddBatchTest {
         Store.Farm farm = FarmSteps.ownerWithFarm(server);
         server.store.users.get(farm.owner).realname = "Li Wei";
         farrowings = FarmSteps.barn(server, farm, "Farrowing", "2", 2);
-        BatchStepsOne.farrowing(server, farrowings, LocalDate.now().minusDays(20), 9, 9, 13.5);
-        BatchStepsOne.farrowing(server, farrowings, LocalDate.now().minusDays(3), 11, 12, 18);
-        BatchStepsOne.farrowing(server, farrowings, LocalDate.now().minusDays(1), 10, 10, 15);
+        BatchListSteps.farrowing(server, farrowings, LocalDate.now().minusDays(20), 9, 9, 13.5);
+        BatchListSteps.farrowing(server, farrowings, LocalDate.now().minusDays(3), 11, 12, 18);
+        BatchListSteps.farrowing(server, farrowings, LocalDate.now().minusDays(1), 10, 10, 15);
     }
 
     @After
@@ -52,10 +52,10 @@ public class AddBatchTest {
 
     @Test
     public void createABatchAndEditItsRemark() {
-        ActivityController<CommodityManagerActivity> manager = BatchStepsOne.openBatches();
-        ListView piglets = BatchStepsOne.list(manager.get(), 0);
+        ActivityController<CommodityManagerActivity> manager = BatchListSteps.openBatches();
+        ListView piglets = BatchListSteps.list(manager.get(), 0);
         AccountSteps.tap(manager.get(), R.id.fl_right);
-        BatchStepsOne.popUp(1);
+        BatchListSteps.popUp(1);
         Activity add = FarmTestSupport.next(manager.get());
         assertEquals("Suckling piglets|Li Wei", text(add, R.id.tv_type) + "|" + text(add, R.id.tv_person_liable));
         AccountSteps.tap(add, R.id.tv_homes);
@@ -66,7 +66,7 @@ public class AddBatchTest {
         FarmSteps.pickDate(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
         FarmSteps.pickDate(LocalDate.now().getYear(), LocalDate.now().getMonthValue(), LocalDate.now().getDayOfMonth());
         FarmSteps.settle();
-        String number = BatchStepsOne.number(first, LocalDate.now(), farrowings);
+        String number = BatchListSteps.number(first, LocalDate.now(), farrowings);
         assertEquals(number + "|21|31.5|1.5", text(add, R.id.tv_batch) + "|" + text(add, R.id.tv_init_num) + "|"
                 + text(add, R.id.et_init_weight) + "|" + text(add, R.id.et_avager));
         AccountSteps.type(add, R.id.et_column, "A");
@@ -83,11 +83,11 @@ public class AddBatchTest {
         FarmSteps.settle();
         String row = "[" + number + "A|Move on|21|4|100.0%|Li Wei]";
         assertEquals(row, FarmSteps.rowTexts(piglets).toString());
-        assertEquals("Piglets without a batch 9  head       View details", text(BatchStepsOne.page(manager.get(), 0), R.id.tv_totals));
+        assertEquals("Piglets without a batch 9  head       View details", text(BatchListSteps.page(manager.get(), 0), R.id.tv_totals));
 
-        assertTrue("the batch list shows its rows", BatchStepsOne.rowShown(piglets));
-        BatchStepsOne.tapRow(piglets, 0);
-        ActivityController<Activity> archive = BatchStepsOne.start(manager.get());
+        assertTrue("the batch list shows its rows", BatchListSteps.rowShown(piglets));
+        BatchListSteps.tapRow(piglets, 0);
+        ActivityController<Activity> archive = BatchListSteps.start(manager.get());
         Activity card = archive.get();
         assertEquals(number + "A|21|1.5|Sows of row 2", text(card, R.id.tv_boar_msg_sex_title) + "|"
                 + ((DataTv) card.findViewById(R.id.tv_pig_count)).getRightText() + "|" + ((DataTv) card.findViewById(R.id.tv_weight)).getRightText()

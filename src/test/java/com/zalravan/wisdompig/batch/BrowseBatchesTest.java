@@ -1,7 +1,7 @@
 package com.zalravan.wisdompig.batch;
 
 import static com.zalravan.wisdompig.account.AccountSteps.answerForToast;
-import static com.zalravan.wisdompig.batch.BatchStepsOne.text;
+import static com.zalravan.wisdompig.batch.BatchListSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,9 +42,9 @@ public class BrowseBatchesTest {
         server.store.users.get(farm.owner).realname = "Li Wei";
         Store.Room farrowings = FarmSteps.barn(server, farm, "Farrowing", "1", 2);
         nursery = FarmSteps.barn(server, farm, "Nursery", "1", 2);
-        BatchStepsOne.batch(server, farm, farrowings, "3", LocalDate.now().minusDays(40), 0, 0).state = "1";
-        litters = BatchStepsOne.batch(server, farm, farrowings, "3", LocalDate.now().minusDays(9), 10, 15);
-        farrowing = BatchStepsOne.farrowing(server, farrowings, LocalDate.now().minusDays(2), 11, 12, 18);
+        BatchListSteps.batch(server, farm, farrowings, "3", LocalDate.now().minusDays(40), 0, 0).state = "1";
+        litters = BatchListSteps.batch(server, farm, farrowings, "3", LocalDate.now().minusDays(9), 10, 15);
+        farrowing = BatchListSteps.farrowing(server, farrowings, LocalDate.now().minusDays(2), 11, 12, 18);
     }
 
     @After
@@ -54,31 +54,31 @@ public class BrowseBatchesTest {
 
     @Test
     public void joinPigletsMoveOnAndEndTheBatch() {
-        ActivityController<CommodityManagerActivity> manager = BatchStepsOne.openBatches();
-        ListView piglets = BatchStepsOne.list(manager.get(), 0);
+        ActivityController<CommodityManagerActivity> manager = BatchListSteps.openBatches();
+        ListView piglets = BatchListSteps.list(manager.get(), 0);
         String number = litters.batchNum;
         assertEquals("[" + number + "|Move on|10|10|100.0%|Li Wei]", FarmSteps.rowTexts(piglets).toString());
         // the app's default language setting (LAUGAGE "0") puts a space before " head" that the English word already has
-        assertEquals("Piglets without a batch 11  head       View details", text(BatchStepsOne.page(manager.get(), 0), R.id.tv_totals));
+        assertEquals("Piglets without a batch 11  head       View details", text(BatchListSteps.page(manager.get(), 0), R.id.tv_totals));
 
         AccountSteps.tap(manager.get(), R.id.tv_totals);
         Activity unbatched = FarmTestSupport.next(manager.get());
         FarmSteps.settle();
         ListView groups = unbatched.findViewById(R.id.lv_no_batch);
         assertEquals("[Piglets without a batch11 head    Farrowing1 Bld|" + LocalDate.now().minusDays(2) + "]", FarmSteps.rowTexts(groups).toString());
-        BatchStepsOne.tapInRow(groups, 0, R.id.iv_merge);
+        BatchListSteps.tapInRow(groups, 0, R.id.iv_merge);
         FarmSteps.settle();
-        assertEquals("The piglets have joined the batch", BatchStepsOne.pickForToast(0));
+        assertEquals("The piglets have joined the batch", BatchListSteps.pickForToast(0));
         assertEquals("[]", FarmSteps.rowTexts(groups).toString());
         assertEquals("21 21 31.5 " + litters.batchid, litters.num + " " + litters.entered + " " + litters.weight + " " + farrowing.fields.get("batchid"));
         FarmSteps.backTo(manager);
         assertEquals("[" + number + "|Move on|21|10|100.0%|Li Wei]", FarmSteps.rowTexts(piglets).toString());
-        assertEquals("Piglets without a batch 0  head       View details", text(BatchStepsOne.page(manager.get(), 0), R.id.tv_totals));
+        assertEquals("Piglets without a batch 0  head       View details", text(BatchListSteps.page(manager.get(), 0), R.id.tv_totals));
 
-        assertTrue("the batch list shows its rows", BatchStepsOne.rowShown(piglets));
-        BatchStepsOne.tapInRow(piglets, 0, R.id.tv_node_number);
+        assertTrue("the batch list shows its rows", BatchListSteps.rowShown(piglets));
+        BatchListSteps.tapInRow(piglets, 0, R.id.tv_node_number);
         FarmSteps.answer(true);
-        Dialog moveOn = BatchStepsOne.dialog();
+        Dialog moveOn = BatchListSteps.dialog();
         AccountSteps.tap(moveOn.findViewById(R.id.sp_dialog));
         FarmSteps.settle();
         FarmSteps.pick(0);
@@ -90,11 +90,11 @@ public class BrowseBatchesTest {
                 + moved.sort + " " + moved.stage + " " + moved.num + " " + moved.weight + " " + moved.roomid + " " + moved.date);
         assertEquals("[" + number + "|End batch|0|10|100.0%|Li Wei]", FarmSteps.rowTexts(piglets).toString());
 
-        BatchStepsOne.tapInRow(piglets, 0, R.id.tv_node_number);
+        BatchListSteps.tapInRow(piglets, 0, R.id.tv_node_number);
         assertEquals("The batch has ended", answerForToast());
         assertEquals("1 []", litters.state + " " + FarmSteps.rowTexts(piglets));
         AccountSteps.tap(manager.get(), R.id.tv_commodity);
         FarmSteps.settle();
-        assertEquals("[" + moved.batchNum + "|Move on|21|10|100.0%|Li Wei]", FarmSteps.rowTexts(BatchStepsOne.list(manager.get(), 1)).toString());
+        assertEquals("[" + moved.batchNum + "|Move on|21|10|100.0%|Li Wei]", FarmSteps.rowTexts(BatchListSteps.list(manager.get(), 1)).toString());
     }
 }

@@ -1,9 +1,9 @@
 package com.zalravan.wisdompig.batch;
 
-import static com.zalravan.wisdompig.batch.BatchStepsTwo.amount;
-import static com.zalravan.wisdompig.batch.BatchStepsTwo.count;
-import static com.zalravan.wisdompig.batch.BatchStepsTwo.fields;
-import static com.zalravan.wisdompig.batch.BatchStepsTwo.page;
+import static com.zalravan.wisdompig.batch.BatchArchiveSteps.amount;
+import static com.zalravan.wisdompig.batch.BatchArchiveSteps.count;
+import static com.zalravan.wisdompig.batch.BatchArchiveSteps.fields;
+import static com.zalravan.wisdompig.batch.BatchArchiveSteps.page;
 import static com.zalravan.wisdompig.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,14 +37,14 @@ public class TransferTest {
     private FarmServer server;
     private Store.Batch growing;
     private Store.Batch nursery;
-    private final String today = BatchStepsTwo.day(0);
+    private final String today = BatchArchiveSteps.day(0);
 
     @Before
     public void setUp() throws Exception {
         server = FarmTestSupport.startServer();
         Store.Farm farm = FarmSteps.ownerWithFarm(server);
-        growing = BatchStepsTwo.batch(server, farm, FarmSteps.barn(server, farm, "Growing", "1", 2), "8", GROWING, 30, 1500, 100);
-        nursery = BatchStepsTwo.batch(server, farm, FarmSteps.barn(server, farm, "Nursery", "1", 2), "6", NURSERY, 25, 250, 50);
+        growing = BatchArchiveSteps.batch(server, farm, FarmSteps.barn(server, farm, "Growing", "1", 2), "8", GROWING, 30, 1500, 100);
+        nursery = BatchArchiveSteps.batch(server, farm, FarmSteps.barn(server, farm, "Nursery", "1", 2), "6", NURSERY, 25, 250, 50);
     }
 
     @After
@@ -54,14 +54,14 @@ public class TransferTest {
 
     @Test
     public void transferInAndOutWithHistoriesEditAndDelete() {
-        Activity manager = BatchStepsTwo.batches(R.id.tv_fatten);
-        ListView list = BatchStepsTwo.batchList(manager);
+        Activity manager = BatchArchiveSteps.batches(R.id.tv_fatten);
+        ListView list = BatchArchiveSteps.batchList(manager);
         assertEquals("[" + GROWING + "|Move on|30|101|100.0%|" + FarmSteps.PHONE + "]", FarmSteps.rowTexts(list).toString());
-        Activity archive = BatchStepsTwo.openRow(manager, list, 0);
+        Activity archive = BatchArchiveSteps.openRow(manager, list, 0);
 
         // transfer in 20 of the nursery batch's 25
-        Activity op = BatchStepsTwo.operation(archive, 2);
-        View in = BatchStepsTwo.fragment(op, TurnInFragment.class);
+        Activity op = BatchArchiveSteps.operation(archive, 2);
+        View in = BatchArchiveSteps.fragment(op, TurnInFragment.class);
         View form = page(in, R.id.vp_trun_out, 0);
         AccountSteps.tap(form, R.id.ll_to_batch);
         FarmSteps.pick(0);
@@ -72,16 +72,16 @@ public class TransferTest {
         assertEquals("50 5", growing.num + " " + nursery.num);
         Store.Record transfer = server.store.records.get(0);
         assertEquals("1 " + nursery.batchid + " 20 400", fields(transfer, "state", "source_batchid", "number", "weight"));
-        BatchStepsTwo.control(in, R.id.tv_control_right);
+        BatchArchiveSteps.control(in, R.id.tv_control_right);
         ListView ins = page(in, R.id.vp_trun_out, 1).findViewById(R.id.lv_turn_in);
         assertEquals("[Transfer-in date:" + today + "|Source batch:" + NURSERY + "|Quantity:20]", FarmSteps.rowTexts(ins).toString());
         op.onBackPressed();
         FarmSteps.backTo(archive);
-        assertEquals("50", text(BatchStepsTwo.fragment(archive, BatchFragment.class), R.id.tv_pig_count));
+        assertEquals("50", text(BatchArchiveSteps.fragment(archive, BatchFragment.class), R.id.tv_pig_count));
 
         // transfer out 5 as a sale
-        op = BatchStepsTwo.operation(archive, 0);
-        View out = BatchStepsTwo.fragment(op, TurnOutFragment.class);
+        op = BatchArchiveSteps.operation(archive, 0);
+        View out = BatchArchiveSteps.fragment(op, TurnOutFragment.class);
         View outForm = page(out, R.id.vp_home, 0);
         assertEquals("Sale|50|1000", text(outForm, R.id.tv_type) + "|" + amount(outForm, R.id.pig_count) + "|" + text(outForm, R.id.tatol_numb));
         count(outForm, R.id.pig_count, 5);
@@ -89,12 +89,12 @@ public class TransferTest {
         assertEquals("45 5", growing.num + " " + nursery.num);
         Store.Record sale = server.store.records.get(1);
         assertEquals("2 35 5 100", fields(sale, "state", "turn_out", "number", "weight"));
-        BatchStepsTwo.control(out, R.id.tv_control_right);
+        BatchArchiveSteps.control(out, R.id.tv_control_right);
         ListView outs = page(out, R.id.vp_home, 1).findViewById(R.id.lv_turn_out);
         assertEquals("[Transfer-out date:" + today + "|Operation:Sale|Quantity:5|Total weight (kg):100]", FarmSteps.rowTexts(outs).toString());
 
         // the sale edited to 8 pigs, then deleted: the count comes back
-        View edit = BatchStepsTwo.openRow(op, outs, 0).getWindow().getDecorView();
+        View edit = BatchArchiveSteps.openRow(op, outs, 0).getWindow().getDecorView();
         assertEquals("Sale|5|100", text(edit, R.id.tv_type) + "|" + amount(edit, R.id.pig_count) + "|" + text(edit, R.id.tatol_numb));
         count(edit, R.id.pig_count, 8);
         AccountSteps.tap(edit, R.id.btn_ok);
@@ -102,7 +102,7 @@ public class TransferTest {
         assertEquals("42 8 160", growing.num + " " + fields(server.store.records.get(1), "number", "weight"));
         FarmSteps.backTo(op);
         assertEquals("[Transfer-out date:" + today + "|Operation:Sale|Quantity:8|Total weight (kg):160]", FarmSteps.rowTexts(outs).toString());
-        Activity delete = BatchStepsTwo.openRow(op, outs, 0);
+        Activity delete = BatchArchiveSteps.openRow(op, outs, 0);
         AccountSteps.tap(delete.getWindow().getDecorView(), R.id.tv_right);
         assertEquals("Deleted", AccountSteps.answerForToast());
         assertTrue(delete.isFinishing());
@@ -111,9 +111,9 @@ public class TransferTest {
         assertEquals("[]", FarmSteps.rowTexts(outs).toString());
 
         // the transfer in opened for an edit shows what was recorded
-        BatchStepsTwo.bottom(op, 2);
-        BatchStepsTwo.control(in = BatchStepsTwo.fragment(op, TurnInFragment.class), R.id.tv_control_right);
-        View editIn = BatchStepsTwo.openRow(op, (ListView) page(in, R.id.vp_trun_out, 1).findViewById(R.id.lv_turn_in), 0).getWindow().getDecorView();
+        BatchArchiveSteps.bottom(op, 2);
+        BatchArchiveSteps.control(in = BatchArchiveSteps.fragment(op, TurnInFragment.class), R.id.tv_control_right);
+        View editIn = BatchArchiveSteps.openRow(op, (ListView) page(in, R.id.vp_trun_out, 1).findViewById(R.id.lv_turn_in), 0).getWindow().getDecorView();
         assertEquals(GROWING + "|" + NURSERY, text(editIn, R.id.to_batch_numb) + "|" + text(editIn, R.id.form_batch_numb));
         // the transfer's own 20 pigs stay within the limit beside the source's remaining 5
         assertEquals("20|400", amount(editIn, R.id.pig_count) + "|" + text(editIn, R.id.pig_weight));

@@ -58,8 +58,8 @@ public class BackFatTest {
         assertEquals("Ear tag：S001 Days", row[0] + " " + row[3]);
         assertEquals(1, FarmSteps.rowTexts(list).size());
 
-        Activity input = HerdStepsThree.openRow(sows, list, 0);
-        View form = HerdStepsThree.page(input, BackFatLeftFragment.class);
+        Activity input = DeathAndBackFatSteps.openRow(sows, list, 0);
+        View form = DeathAndBackFatSteps.page(input, BackFatLeftFragment.class);
         AccountSteps.type(form.findViewById(R.id.et_sum), "14.5");
         AccountSteps.type(form.findViewById(R.id.et_remarks), "Before breeding");
         String day = text(form, R.id.tv_tiem);
@@ -70,14 +70,14 @@ public class BackFatTest {
                 + fat.fields.get("backfat") + " " + fat.fields.get("remark") + " " + fat.fields.get("state"));
         assertEquals("5", sow.state);
 
-        AccountSteps.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_right);
+        AccountSteps.tap(DeathAndBackFatSteps.page(input, BackFatFragment.class), R.id.tv_control_right);
         FarmSteps.settle();
-        ListView records = HerdStepsThree.page(input, BackFatRightFragment.class).findViewById(R.id.lv_back_fat);
+        ListView records = DeathAndBackFatSteps.page(input, BackFatRightFragment.class).findViewById(R.id.lv_back_fat);
         String[] history = FarmSteps.rowTexts(records).get(0).split("\\|");
         assertEquals("Measured on:" + day + "|Parity：0|Back fat (mm):14.5", history[0] + "|" + history[1] + "|" + history[3]);
         assertEquals("Gestation" + row[4] + "天", history[2]);
 
-        Activity edit = HerdStepsThree.openHistoryRow(input, records, 0);
+        Activity edit = DeathAndBackFatSteps.openHistoryRow(input, records, 0);
         assertEquals("14.5 Before breeding", text(edit.getWindow().getDecorView(), R.id.et_sum) + " " + text(edit.getWindow().getDecorView(), R.id.et_remarks));
         type(edit, R.id.et_sum, "16");
         assertEquals("Saved", tapForToast(edit, R.id.tv_sumbit));
@@ -87,7 +87,7 @@ public class BackFatTest {
         FarmSteps.backTo(input);
         assertTrue(FarmSteps.rowTexts(records).get(0).endsWith("|Back fat (mm):16"));
 
-        Activity again = HerdStepsThree.openHistoryRow(input, records, 0);
+        Activity again = DeathAndBackFatSteps.openHistoryRow(input, records, 0);
         tap(again, R.id.tv_right);
         assertEquals("Deleted", AccountSteps.answerForToast());
         assertTrue(again.isFinishing());
@@ -95,7 +95,7 @@ public class BackFatTest {
         FarmSteps.backTo(input);
         assertEquals("[]", FarmSteps.rowTexts(records).toString());
 
-        AccountSteps.tap(HerdStepsThree.page(input, BackFatFragment.class), R.id.tv_control_left);
+        AccountSteps.tap(DeathAndBackFatSteps.page(input, BackFatFragment.class), R.id.tv_control_left);
         AccountSteps.type(form.findViewById(R.id.et_sum), "0");
         assertEquals("Please enter the back fat thickness", AccountSteps.tapForToast(form, R.id.tv_sumbit));
         assertTrue(server.store.records.isEmpty());

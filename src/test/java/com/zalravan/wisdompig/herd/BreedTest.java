@@ -59,14 +59,14 @@ public class BreedTest {
 
     @Test
     public void breedSowWithTwoBoarsEditAndDeleteRollsHerBack() {
-        Activity hub = HerdStepsOne.hub();
-        Activity list = HerdStepsOne.sowList(hub, R.id.ll_datapute_07);
-        List<String> offered = FarmSteps.rowTexts(HerdStepsOne.sows(list));
+        Activity hub = BreedingSteps.hub();
+        Activity list = BreedingSteps.sowList(hub, R.id.ll_datapute_07);
+        List<String> offered = FarmSteps.rowTexts(BreedingSteps.sows(list));
         assertEquals(1, offered.size());
         assertTrue(offered.get(0), offered.get(0).contains("S001") && offered.get(0).contains("Replacement1 Bld1 pen"));
         Store.Swine before = sow.copy();
 
-        Activity input = HerdStepsOne.openSow(list, 0);
+        Activity input = BreedingSteps.openSow(list, 0);
         ViewPager pager = input.findViewById(R.id.vp_breed);
         assertEquals("Replacement1 Bld1 pen", text(pager, R.id.tv_home_numb));
         tap(pager, R.id.ll_home_numb); // move her to pen 2 of the breeding barn
@@ -77,9 +77,9 @@ public class BreedTest {
         FarmSteps.pick(1);
         assertEquals("Breeding1 Bld2 pen", text(pager, R.id.tv_home_numb));
         tap(pager, R.id.ll_choose_eartag);
-        HerdStepsOne.pickAndConfirm(0);
+        BreedingSteps.pickAndConfirm(0);
         tap(pager, R.id.ll_choose_eartag2);
-        HerdStepsOne.pickAndConfirm(1);
+        BreedingSteps.pickAndConfirm(1);
         assertEquals("B001 B002", text(pager, R.id.et_earcon_boy) + " " + text(pager, R.id.et_earcon_boy2));
         assertEquals("Saved", tapForToast(pager, R.id.ok_btn));
         assertEquals("", text(pager, R.id.et_earcon_boy));
@@ -87,16 +87,16 @@ public class BreedTest {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         assertEquals("5", sow.state);
         assertEquals(today, sow.statetime);
-        assertEquals(breeding.roomid + " " + HerdStepsOne.secondPen(server, breeding).styid, sow.roomid + " " + sow.styid);
+        assertEquals(breeding.roomid + " " + BreedingSteps.secondPen(server, breeding).styid, sow.roomid + " " + sow.styid);
         Store.Record breed = server.store.records.get(0);
         Map<String, String> f = breed.fields;
         assertEquals("B001 B002 1 0", f.get("boar_mark") + " " + f.get("second_boar_mark") + " " + f.get("before_state_value") + " " + f.get("gestational_age"));
         assertEquals(String.valueOf(today + 114 * 86400L), f.get("duetime"));
 
-        HerdStepsOne.page(pager, 1);
+        BreedingSteps.page(pager, 1);
         assertEquals(List.of("Breeding date：" + LocalDate.now() + "|Parity：0|State before breeding：后备"),
-                HerdStepsOne.history(pager, R.id.lv_breed));
-        Activity edit = HerdStepsOne.openRecord(input, pager, R.id.lv_breed, 0);
+                BreedingSteps.history(pager, R.id.lv_breed));
+        Activity edit = BreedingSteps.openRecord(input, pager, R.id.lv_breed, 0);
         View form = edit.getWindow().getDecorView();
         assertEquals("B001 B002", text(form, R.id.et_earcon_boy) + " " + text(form, R.id.et_earcon_boy2));
         assertEquals("Breeding1 Bld2 pen", text(form, R.id.tv_home_numb));
@@ -104,19 +104,19 @@ public class BreedTest {
         tap(form, R.id.ll_time_one);
         FarmSteps.pickDate(earlier.getYear(), earlier.getMonthValue(), earlier.getDayOfMonth());
         tap(form, R.id.ll_choose_eartag2);
-        HerdStepsOne.pickAndConfirm(0);
+        BreedingSteps.pickAndConfirm(0);
         assertEquals("Saved", tapForToast(form, R.id.ok_btn));
         assertTrue(edit.isFinishing());
         long first = earlier.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         assertEquals(String.valueOf(first), f.get("firsttime"));
         assertEquals("B001 B001", f.get("boar_mark") + " " + f.get("second_boar_mark"));
         assertEquals("5 " + first, sow.state + " " + sow.statetime);
-        HerdStepsOne.page(pager, 0);
-        HerdStepsOne.page(pager, 1);
+        BreedingSteps.page(pager, 0);
+        BreedingSteps.page(pager, 1);
         assertEquals(List.of("Breeding date：" + earlier + "|Parity：0|State before breeding：后备"),
-                HerdStepsOne.history(pager, R.id.lv_breed));
+                BreedingSteps.history(pager, R.id.lv_breed));
 
-        Activity delete = HerdStepsOne.openRecord(input, pager, R.id.lv_breed, 0);
+        Activity delete = BreedingSteps.openRecord(input, pager, R.id.lv_breed, 0);
         tap(delete.getWindow().getDecorView(), R.id.tv_right);
         FarmSteps.answer(true);
         FarmSteps.settle();
@@ -125,7 +125,7 @@ public class BreedTest {
         assertTrue(server.store.records.isEmpty());
         assertEquals(before.state + " " + before.statetime + " " + replacement.roomid + " " + FarmSteps.pen(server, replacement).styid,
                 sow.state + " " + sow.statetime + " " + sow.roomid + " " + sow.styid);
-        List<String> again = FarmSteps.rowTexts(HerdStepsOne.sows(HerdStepsOne.sowList(hub, R.id.ll_datapute_07)));
+        List<String> again = FarmSteps.rowTexts(BreedingSteps.sows(BreedingSteps.sowList(hub, R.id.ll_datapute_07)));
         assertTrue(again.toString(), again.size() == 1 && again.get(0).contains("S001"));
     }
 }

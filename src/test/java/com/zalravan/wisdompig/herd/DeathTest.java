@@ -55,8 +55,8 @@ public class DeathTest {
         ListView list = sows.findViewById(R.id.lv_boar);
         assertEquals("[Ear tag：B001, Ear tag：S001]", FarmSteps.rows(list).toString());
 
-        Activity input = HerdStepsThree.openRow(sows, list, 1);
-        View form = HerdStepsThree.page(input, DeathInputFragment.class);
+        Activity input = DeathAndBackFatSteps.openRow(sows, list, 1);
+        View form = DeathAndBackFatSteps.page(input, DeathInputFragment.class);
         AccountSteps.tap(form, R.id.ll_death1);
         AccountSteps.tap(form, R.id.cause);
         FarmSteps.pick(2);
@@ -76,7 +76,7 @@ public class DeathTest {
         ListView records = history.findViewById(R.id.lv_breed);
         assertEquals("[Ear tag：S001|Date：" + day + "|State：死亡]", FarmSteps.rowTexts(records).toString());
 
-        Activity edit = HerdStepsThree.openHistoryRow(history, records, 0);
+        Activity edit = DeathAndBackFatSteps.openHistoryRow(history, records, 0);
         assertEquals("Small litters", text(edit.getWindow().getDecorView(), R.id.tv_cause));
         assertTrue(edit.findViewById(R.id.ll_death1).isSelected());
         tap(edit, R.id.ll_eliminate);
@@ -89,7 +89,7 @@ public class DeathTest {
         FarmSteps.backTo(history);
         assertEquals("[Ear tag：S001|Date：" + day + "|State：淘汰]", FarmSteps.rowTexts(records).toString());
 
-        Activity again = HerdStepsThree.openHistoryRow(history, records, 0);
+        Activity again = DeathAndBackFatSteps.openHistoryRow(history, records, 0);
         tap(again, R.id.tv_right);
         assertEquals("Deleted", AccountSteps.answerForToast());
         assertTrue(again.isFinishing());

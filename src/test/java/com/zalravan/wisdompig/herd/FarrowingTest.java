@@ -1,8 +1,8 @@
 package com.zalravan.wisdompig.herd;
 
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.amount;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.count;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.fields;
+import static com.zalravan.wisdompig.herd.FarrowAndWeanSteps.amount;
+import static com.zalravan.wisdompig.herd.FarrowAndWeanSteps.count;
+import static com.zalravan.wisdompig.herd.FarrowAndWeanSteps.fields;
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.account.AccountSteps.text;
@@ -46,8 +46,8 @@ public class FarrowingTest {
         Store.Variety landrace = FarmSteps.variety(server, farm, "Landrace");
         gestation = FarmSteps.barn(server, farm, "Gestation", "1", 2);
         farrowing = FarmSteps.barn(server, farm, "Farrowing", "1", 2);
-        sow = HerdStepsTwo.sow(server, farrowing, landrace, "S001", "5", 2, 0);
-        HerdStepsTwo.sow(server, gestation, landrace, "S002", "1", 0, 0);
+        sow = FarrowAndWeanSteps.sow(server, farrowing, landrace, "S001", "5", 2, 0);
+        FarrowAndWeanSteps.sow(server, gestation, landrace, "S002", "1", 0, 0);
     }
 
     @After
@@ -57,10 +57,10 @@ public class FarrowingTest {
 
     @Test
     public void farrowEditAndDeleteALitter() {
-        Activity list = HerdStepsTwo.sowList(R.id.ll_datapute_09);
+        Activity list = FarrowAndWeanSteps.sowList(R.id.ll_datapute_09);
         assertEquals("[Ear tag：S001]", FarmSteps.rows((ListView) list.findViewById(R.id.lv_boar)).toString());
-        ActivityController<BoarFiveInputActivity> input = HerdStepsTwo.openSow(list, 0);
-        View form = HerdStepsTwo.page(input.get(), R.id.vp_childbirth, 0);
+        ActivityController<BoarFiveInputActivity> input = FarrowAndWeanSteps.openSow(list, 0);
+        View form = FarrowAndWeanSteps.page(input.get(), R.id.vp_childbirth, 0);
         assertEquals("Farrowing1 Bld1 pen|2|10", text(form, R.id.tv_homes) + "|" + text(form, R.id.tv_age) + "|" + amount(form, R.id.et_health));
         tap(form.findViewById(R.id.tv_homes));
         FarmSteps.settle();
@@ -76,15 +76,15 @@ public class FarrowingTest {
         assertEquals("Farrowing1 Bld2 pen|13|12|19.5|1.50", text(form, R.id.tv_homes) + "|" + text(form, R.id.et_sum) + "|"
                 + text(form, R.id.et_effective) + "|" + text(form, R.id.et_weight) + "|" + text(form, R.id.et_avager_weight));
         assertEquals("Saved", tapForToast(form.findViewById(R.id.my_bt)));
-        assertEquals("6 3 12 " + HerdStepsTwo.pen2(server, farrowing).styid, sow.state + " " + sow.parity + " " + sow.pigNum + " " + sow.styid);
+        assertEquals("6 3 12 " + FarrowAndWeanSteps.pen2(server, farrowing).styid, sow.state + " " + sow.parity + " " + sow.pigNum + " " + sow.styid);
         Store.Record litter = server.store.records.get(0);
-        assertEquals("delivery " + HerdStepsTwo.stamp(day) + " 11 1 1 13 12 3 19.5", litter.type + " " + litter.fields.get("birthtime") + " "
+        assertEquals("delivery " + FarrowAndWeanSteps.stamp(day) + " 11 1 1 13 12 3 19.5", litter.type + " " + litter.fields.get("birthtime") + " "
                 + fields(litter, "healthy", "weak", "stillbirth", "total", "qualify", "gestational_age", "weight"));
 
-        ListView history = HerdStepsTwo.history(input.get(), R.id.vp_childbirth, R.id.lv_childbirth);
+        ListView history = FarrowAndWeanSteps.history(input.get(), R.id.vp_childbirth, R.id.lv_childbirth);
         assertEquals("[Farrowing date：" + day + "|Parity：3|Healthy：11]", FarmSteps.rowTexts(history).toString());
         input.pause();
-        ActivityController<ChildbirthInputeUpdataActivity> edit = HerdStepsTwo.openRow(input.get(), history, 0, ChildbirthInputeUpdataActivity.class);
+        ActivityController<ChildbirthInputeUpdataActivity> edit = FarrowAndWeanSteps.openRow(input.get(), history, 0, ChildbirthInputeUpdataActivity.class);
         View editForm = edit.get().findViewById(android.R.id.content);
         assertEquals("Farrowing1 Bld2 pen|11|1|3", text(editForm, R.id.tv_homes) + "|" + amount(editForm, R.id.et_health) + "|"
                 + amount(editForm, R.id.et_scrawny) + "|" + text(editForm, R.id.tv_age));

@@ -69,13 +69,13 @@ public class PregnancyTest {
 
     @Test
     public void checkReturnedToHeatThenEditToPregnantAndDelete() {
-        Activity list = HerdStepsOne.sowList(HerdStepsOne.hub(), R.id.ll_datapute_08);
-        List<String> offered = FarmSteps.rowTexts(HerdStepsOne.sows(list));
+        Activity list = BreedingSteps.sowList(BreedingSteps.hub(), R.id.ll_datapute_08);
+        List<String> offered = FarmSteps.rowTexts(BreedingSteps.sows(list));
         assertEquals(1, offered.size());
         assertTrue(offered.get(0), offered.get(0).contains("S001") && offered.get(0).contains("Breeding1 Bld1 pen"));
         long bred = sow.statetime;
 
-        Activity input = HerdStepsOne.openSow(list, 0);
+        Activity input = BreedingSteps.openSow(list, 0);
         ViewPager pager = input.findViewById(R.id.vp_pregnancy);
         assertTrue(pager.isShown());
         assertEquals(LocalDate.now().toString(), text(pager, R.id.tv_check_time));
@@ -90,9 +90,9 @@ public class PregnancyTest {
         Store.Record check = server.store.records.get(1);
         assertEquals("pregnancy 7 " + today, check.type + " " + check.fields.get("actual_stateid") + " " + check.fields.get("checktime"));
 
-        HerdStepsOne.page(pager, 1);
-        assertEquals(List.of("Check date：" + LocalDate.now() + "|Parity：0|State：返情"), HerdStepsOne.history(pager, R.id.lv_pregnancy));
-        Activity edit = HerdStepsOne.openRecord(input, pager, R.id.lv_pregnancy, 0);
+        BreedingSteps.page(pager, 1);
+        assertEquals(List.of("Check date：" + LocalDate.now() + "|Parity：0|State：返情"), BreedingSteps.history(pager, R.id.lv_pregnancy));
+        Activity edit = BreedingSteps.openRecord(input, pager, R.id.lv_pregnancy, 0);
         View form = edit.getWindow().getDecorView();
         assertEquals("Returned to heat", text(form, R.id.tv_check_state));
         assertEquals("Breeding1 Bld1 pen", text(form, R.id.tv_build_homes));
@@ -101,11 +101,11 @@ public class PregnancyTest {
         assertEquals("Saved", tapForToast(form, R.id.ok_btn));
         assertTrue(edit.isFinishing());
         assertEquals("5 5", sow.state + " " + check.fields.get("actual_stateid"));
-        HerdStepsOne.page(pager, 0);
-        HerdStepsOne.page(pager, 1);
-        assertEquals(List.of("Check date：" + LocalDate.now() + "|Parity：0|State：妊娠"), HerdStepsOne.history(pager, R.id.lv_pregnancy));
+        BreedingSteps.page(pager, 0);
+        BreedingSteps.page(pager, 1);
+        assertEquals(List.of("Check date：" + LocalDate.now() + "|Parity：0|State：妊娠"), BreedingSteps.history(pager, R.id.lv_pregnancy));
 
-        Activity delete = HerdStepsOne.openRecord(input, pager, R.id.lv_pregnancy, 0);
+        Activity delete = BreedingSteps.openRecord(input, pager, R.id.lv_pregnancy, 0);
         assertEquals("Gestation", text(delete.getWindow().getDecorView(), R.id.tv_check_state));
         tap(delete.getWindow().getDecorView(), R.id.tv_right);
         FarmSteps.answer(true);

@@ -1,12 +1,12 @@
 package com.zalravan.wisdompig.herd;
 
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.amount;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.count;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.fields;
+import static com.zalravan.wisdompig.herd.FarrowAndWeanSteps.amount;
+import static com.zalravan.wisdompig.herd.FarrowAndWeanSteps.count;
+import static com.zalravan.wisdompig.herd.FarrowAndWeanSteps.fields;
 import static com.zalravan.wisdompig.account.AccountSteps.tap;
 import static com.zalravan.wisdompig.account.AccountSteps.tapForToast;
 import static com.zalravan.wisdompig.account.AccountSteps.text;
-import static com.zalravan.wisdompig.herd.HerdStepsTwo.type;
+import static com.zalravan.wisdompig.herd.FarrowAndWeanSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,8 +47,8 @@ public class WeanTest {
         Store.Variety landrace = FarmSteps.variety(server, farm, "Landrace");
         breeding = FarmSteps.barn(server, farm, "Breeding", "1", 2);
         farrowing = FarmSteps.barn(server, farm, "Farrowing", "1", 2);
-        sow = HerdStepsTwo.sow(server, farrowing, landrace, "S001", "6", 3, 11);
-        HerdStepsTwo.sow(server, breeding, landrace, "S002", "5", 1, 0);
+        sow = FarrowAndWeanSteps.sow(server, farrowing, landrace, "S001", "6", 3, 11);
+        FarrowAndWeanSteps.sow(server, breeding, landrace, "S002", "5", 1, 0);
     }
 
     @After
@@ -58,10 +58,10 @@ public class WeanTest {
 
     @Test
     public void weanEditAndDeleteAWeaning() {
-        Activity list = HerdStepsTwo.sowList(R.id.ll_datapute_10);
+        Activity list = FarrowAndWeanSteps.sowList(R.id.ll_datapute_10);
         assertEquals("[Ear tag：S001]", FarmSteps.rows((ListView) list.findViewById(R.id.lv_boar)).toString());
-        ActivityController<BoarFiveInputActivity> input = HerdStepsTwo.openSow(list, 0);
-        View form = HerdStepsTwo.page(input.get(), R.id.vp_wean, 0);
+        ActivityController<BoarFiveInputActivity> input = FarrowAndWeanSteps.openSow(list, 0);
+        View form = FarrowAndWeanSteps.page(input.get(), R.id.vp_wean, 0);
         assertEquals("Farrowing1 Bld1 pen|3|11|0|71.5", text(form, R.id.tv_home) + "|" + text(form, R.id.tv_age) + "|"
                 + amount(form, R.id.et_qualified) + "|" + amount(form, R.id.et_defective) + "|" + text(form, R.id.et_weight));
         tap(form.findViewById(R.id.ll_home));
@@ -78,15 +78,15 @@ public class WeanTest {
         assertEquals("Breeding1 Bld2 pen|11|71.5", text(form, R.id.tv_home) + "|" + text(form, R.id.et_sum) + "|" + text(form, R.id.et_weight));
         type(form, R.id.et_weight, "80");
         assertEquals("Saved", tapForToast(form.findViewById(R.id.tv_sumbit)));
-        assertEquals("10 0 3 " + HerdStepsTwo.pen2(server, breeding).styid, sow.state + " " + sow.pigNum + " " + sow.parity + " " + sow.styid);
+        assertEquals("10 0 3 " + FarrowAndWeanSteps.pen2(server, breeding).styid, sow.state + " " + sow.pigNum + " " + sow.parity + " " + sow.styid);
         Store.Record weaning = server.store.records.get(0);
-        assertEquals("wean " + HerdStepsTwo.stamp(day) + " 10 1 11 3 80", weaning.type + " " + weaning.fields.get("weantime") + " "
+        assertEquals("wean " + FarrowAndWeanSteps.stamp(day) + " 10 1 11 3 80", weaning.type + " " + weaning.fields.get("weantime") + " "
                 + fields(weaning, "qualify", "defective", "total", "gestational_age", "weight"));
 
-        ListView history = HerdStepsTwo.history(input.get(), R.id.vp_wean, R.id.lv_wean);
+        ListView history = FarrowAndWeanSteps.history(input.get(), R.id.vp_wean, R.id.lv_wean);
         assertEquals("[Weaning date：" + day + "|Parity：3|Qualified：10]", FarmSteps.rowTexts(history).toString());
         input.pause();
-        ActivityController<WeanInputUpdataActivity> edit = HerdStepsTwo.openRow(input.get(), history, 0, WeanInputUpdataActivity.class);
+        ActivityController<WeanInputUpdataActivity> edit = FarrowAndWeanSteps.openRow(input.get(), history, 0, WeanInputUpdataActivity.class);
         View editForm = edit.get().findViewById(android.R.id.content);
         assertEquals("Breeding1 Bld2 pen|10|1|" + day, text(editForm, R.id.tv_home) + "|" + amount(editForm, R.id.et_qualified) + "|"
                 + amount(editForm, R.id.et_defective) + "|" + text(editForm, R.id.tv_tiem));
@@ -102,7 +102,7 @@ public class WeanTest {
         assertEquals("[Weaning date：" + day + "|Parity：3|Qualified：9]", FarmSteps.rowTexts(history).toString());
 
         input.pause();
-        edit = HerdStepsTwo.openRow(input.get(), history, 0, WeanInputUpdataActivity.class);
+        edit = FarrowAndWeanSteps.openRow(input.get(), history, 0, WeanInputUpdataActivity.class);
         tap(edit.get().findViewById(R.id.tv_right));
         FarmSteps.answer(true);
         FarmSteps.settle();

@@ -12,9 +12,9 @@ import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
 
 /** Steps on the record screens of the breeding herd (death or cull, back fat) that J13 and J14 share. */
-final class HerdStepsThree {
+final class DeathAndBackFatSteps {
 
-    private HerdStepsThree() {
+    private DeathAndBackFatSteps() {
     }
 
     /** Taps the row at index of a pig or record list and gives the screen it opens. */

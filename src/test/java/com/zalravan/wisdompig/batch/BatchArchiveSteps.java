@@ -24,10 +24,10 @@ import server.FarmServer;
 import server.Store;
 
 /** What a user does on the batch screens (J24–J26): the batch list's tabs, a batch's archive, its operation forms and histories. */
-final class BatchStepsTwo {
+final class BatchArchiveSteps {
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 
-    private BatchStepsTwo() {
+    private BatchArchiveSteps() {
     }
 
     /** An open batch of the stage (sort 3/6/8/7) in the barn, born days ago, of the farm's owner, as a batch screen leaves it. */

@@ -15,9 +15,9 @@ import server.FarmServer;
 import server.Store;
 
 /** What the user does on the breeding-herd record screens (tiles 07-13 of the data-input hub and their tabs). */
-final class HerdStepsOne {
+final class BreedingSteps {
 
-    private HerdStepsOne() {
+    private BreedingSteps() {
     }
 
     /** Logs in and opens the data-input hub from the home tab. */

@@ -25,9 +25,9 @@ import server.FarmServer;
 import server.Store;
 
 /** What a user does on the sow record screens (farrowing, weaning): the sow list, a tab's pages, counters. */
-final class HerdStepsTwo {
+final class FarrowAndWeanSteps {
 
-    private HerdStepsTwo() {
+    private FarrowAndWeanSteps() {
     }
 
     /** A sow of the farm in the state, in the first pen of the barn, with parity and live piglets. */

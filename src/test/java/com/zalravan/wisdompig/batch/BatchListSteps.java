@@ -33,10 +33,10 @@ import server.FarmServer;
 import server.Store;
 
 /** Fixtures and steps of the fattening-batch screens (J22, J23): batches, farrowings, the batch list's tabs and pop-ups. */
-final class BatchStepsOne {
+final class BatchListSteps {
     private static final Map<String, String> STAGES = Map.of("3", "piggy", "6", "conservate", "8", "grown", "7", "fet");
 
-    private BatchStepsOne() {
+    private BatchListSteps() {
     }
 
     /** Unix seconds of a date's midnight in the phone's zone, as the app sends a picked date. */
