@@ -38,7 +38,7 @@ import draririx.LiteMainAcitvity;
 import server.FarmServer;
 import server.Store;
 
-/** J4: choose the edition; a new owner adds the first company on the way to the full edition. */
+/** Choose the edition; a new owner adds the first company on the way to the full edition. */
 @RunWith(RobolectricTestRunner.class)
 public class EditionTest {
     private static final String PHONE = "13912345678";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.FarmServer;
 
-/** J3: reset a forgotten password with the code the server sends. */
+/** Reset a forgotten password with the code the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
     private static final String PHONE = "13912345678";

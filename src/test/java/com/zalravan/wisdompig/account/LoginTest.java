@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J2: log in; the account is offered again on the next start. */
+/** Log in; the account is offered again on the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13912345678";

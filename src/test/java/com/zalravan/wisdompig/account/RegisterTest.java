@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.FarmServer;
 
-/** J3: register an account with the code the server sends (its console stands in for the SMS). */
+/** Register an account with the code the server sends (its console stands in for the SMS). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PHONE = "13912345678";

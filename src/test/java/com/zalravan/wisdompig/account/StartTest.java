@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import draririx.LiteMainAcitvity;
 
-/** J1: the launcher and the first-run guide. */
+/** The launcher and the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import server.FarmServer;
 import server.Store;
 
-/** J23: a suckling-piglet batch made of a farrowing barn's unbatched piglets, shown in the list, its remark edited from its archive. */
+/** A suckling-piglet batch made of a farrowing barn's unbatched piglets, shown in the list, its remark edited from its archive. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBatchTest {
     private FarmServer server;

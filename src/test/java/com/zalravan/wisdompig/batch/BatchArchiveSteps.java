@@ -23,7 +23,7 @@ import java.time.ZoneId;
 import server.FarmServer;
 import server.Store;
 
-/** What a user does on the batch screens (J24–J26): the batch list's tabs, a batch's archive, its operation forms and histories. */
+/** What a user does on the batch screens: the batch list's tabs, a batch's archive, its operation forms and histories. */
 final class BatchArchiveSteps {
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J24: a fattening batch's archive from the batch list: its card, its operation records; an empty batch deleted from its card; a finished batch reopened. */
+/** A fattening batch's archive from the batch list: its card, its operation records; an empty batch deleted from its card; a finished batch reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchArchiveTest {
     private static final String FULL = "20240101_0115Fattening2 Bld";

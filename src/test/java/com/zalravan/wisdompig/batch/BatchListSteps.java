@@ -32,7 +32,7 @@ import java.util.Map;
 import server.FarmServer;
 import server.Store;
 
-/** Fixtures and steps of the fattening-batch screens (J22, J23): batches, farrowings, the batch list's tabs and pop-ups. */
+/** Fixtures and steps of the fattening-batch screens: batches, farrowings, the batch list's tabs and pop-ups. */
 final class BatchListSteps {
     private static final Map<String, String> STAGES = Map.of("3", "piggy", "6", "conservate", "8", "grown", "7", "fet");
 

@@ -27,7 +27,7 @@ import java.time.LocalDate;
 import server.FarmServer;
 import server.Store;
 
-/** J22: the open batches of a tab, unbatched piglets joining a batch, a batch moving on to the nursery, the emptied batch ending. */
+/** The open batches of a tab, unbatched piglets joining a batch, a batch moving on to the nursery, the emptied batch ending. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseBatchesTest {
     private FarmServer server;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J26: a fattening batch's feed use and two deaths from its archive; the head count and survival follow; a death deleted. */
+/** A fattening batch's feed use and two deaths from its archive; the head count and survival follow; a death deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAndDeathTest {
     private static final String BATCH = "20240501_0515Fattening1 Bld";

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J25: pigs transferred into a growing batch from a nursery batch and out of it as a sale; both histories, an edit and a delete. */
+/** Pigs transferred into a growing batch from a nursery batch and out of it as a sale; both histories, an edit and a delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private static final String GROWING = "20240601_0615Growing1 Bld";

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J31: the pig calendar's today and overdue tabs, their lists, and a weaning done from its list. */
+/** The pig calendar's today and overdue tabs, their lists, and a weaning done from its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
     private FarmServer server;

@@ -46,7 +46,7 @@ import java.util.List;
 
 import server.FarmServer;
 
-/** J37: custom reminders set a minute and a day ahead; the first goes off, shows its notification and moves to the history and the inbox. */
+/** Custom reminders set a minute and a day ahead; the first goes off, shows its notification and moves to the history and the inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomReminderTest {
     private FarmServer server;

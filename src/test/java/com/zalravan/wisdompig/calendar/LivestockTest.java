@@ -29,7 +29,7 @@ import java.util.List;
 import server.FarmServer;
 import server.Store;
 
-/** J30: the livestock menu's five screens read the farm's head counts, today and on an earlier day. */
+/** The livestock menu's five screens read the farm's head counts, today and on an earlier day. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockTest {
     private FarmServer server;

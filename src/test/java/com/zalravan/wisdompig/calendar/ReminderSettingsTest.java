@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J36: a farrowing reminder setting is saved, comes back, and brings a sow's farrowing onto today's calendar. */
+/** A farrowing reminder setting is saved, comes back, and brings a sow's farrowing onto today's calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSettingsTest {
     private FarmServer server;

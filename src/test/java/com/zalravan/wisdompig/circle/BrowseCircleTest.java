@@ -31,7 +31,7 @@ import server.FarmServer;
 import server.Store;
 
 /**
- * J40: a second farmer reads the circle (every user's posts, newest first), opens a sale post and its
+ * A second farmer reads the circle (every user's posts, newest first), opens a sale post and its
  * pictures, likes and comments on it; the first farmer sees the view, the like and the comment on his
  * next load, and his own like counts once more.
  */

@@ -30,7 +30,7 @@ import java.util.List;
 import server.FarmServer;
 import server.Store;
 
-/** J41: a farmer posts a sale with two pictures and a plain post (an empty one is refused); the circle shows both, newest first. */
+/** A farmer posts a sale with two pictures and a plain post (an empty one is refused); the circle shows both, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private static final String PHONE = "13900000011";

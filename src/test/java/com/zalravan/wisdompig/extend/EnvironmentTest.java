@@ -30,7 +30,7 @@ import java.time.ZoneOffset;
 import server.FarmServer;
 import server.Store;
 
-/** J38: the barn sensors' lists, one sensor's chart of today and the week, and its alarms before and after a reading past its limit. */
+/** The barn sensors' lists, one sensor's chart of today and the week, and its alarms before and after a reading past its limit. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentTest {
     private FarmServer server;

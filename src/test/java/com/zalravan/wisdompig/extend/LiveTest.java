@@ -34,7 +34,7 @@ import io.vov.vitamio.MediaPlayer;
 import server.FarmServer;
 import server.Store;
 
-/** J39: a lite farm's camera from the tools grid: the camera list with its barn's readings, and the player on the stream the server gives. */
+/** A lite farm's camera from the tools grid: the camera list with its barn's readings, and the player on the stream the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private FarmServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J20 and the edit of J21: a pig's archive from the pig list, its records, remarks, edit and delete. */
+/** A pig's archive from the pig list, its records, remarks, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveTest {
     private FarmServer server;

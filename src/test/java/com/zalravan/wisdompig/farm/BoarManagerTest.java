@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 import server.FarmServer;
 import server.Store;
 
-/** J19: browse the breeding pigs barn by barn, filter and search them, move a sow to another pen. */
+/** Browse the breeding pigs barn by barn, filter and search them, move a sow to another pen. */
 @RunWith(RobolectricTestRunner.class)
 public class BoarManagerTest {
     private FarmServer server;

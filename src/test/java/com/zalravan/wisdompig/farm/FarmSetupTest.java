@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.FarmServer;
 import server.Store;
 
-/** J17: the farm's barns and pens (in bulk and one by one), its breeds and its feeds, from the data-input hub. */
+/** The farm's barns and pens (in bulk and one by one), its breeds and its feeds, from the data-input hub. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmSetupTest {
     private FarmServer server;

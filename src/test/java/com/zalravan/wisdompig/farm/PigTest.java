@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J21 and J18: add breeding pigs from the data-input hub, the pen of one by a typed label code. */
+/** Add breeding pigs from the data-input hub, the pen of one by a typed label code. */
 @RunWith(RobolectricTestRunner.class)
 public class PigTest {
     private FarmServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J14: a sow's back fat, entered from the data-input hub; its history, edit and delete. */
+/** A sow's back fat, entered from the data-input hub; its history, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class BackFatTest {
     private FarmServer server;

@@ -30,7 +30,7 @@ import java.util.Map;
 import server.FarmServer;
 import server.Store;
 
-/** J8 and J9: breed a replacement sow from tile 07 with two boars, moving her to a breeding pen; her history, an edit, and the delete that rolls her back. */
+/** Breed a replacement sow from tile 07 with two boars, moving her to a breeding pen; her history, an edit, and the delete that rolls her back. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedTest {
     private FarmServer server;

@@ -11,7 +11,7 @@ import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
 
-/** Steps on the record screens of the breeding herd (death or cull, back fat) that J13 and J14 share. */
+/** Steps on the record screens of the breeding herd (death or cull, back fat) that the death and back-fat tests share. */
 final class DeathAndBackFatSteps {
 
     private DeathAndBackFatSteps() {

@@ -28,7 +28,7 @@ import java.util.List;
 import server.FarmServer;
 import server.Store;
 
-/** J13: a sow dies, entered from the data-input hub; the death/cull history, its edit and its delete. */
+/** A sow dies, entered from the data-input hub; the death/cull history, its edit and its delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DeathTest {
     private FarmServer server;

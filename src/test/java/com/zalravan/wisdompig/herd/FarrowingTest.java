@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import server.FarmServer;
 import server.Store;
 
-/** J11: a pregnant sow farrows from the data-input hub's farrowing tile; the history, edit and delete of her litter. */
+/** A pregnant sow farrows from the data-input hub's farrowing tile; the history, edit and delete of her litter. */
 @RunWith(RobolectricTestRunner.class)
 public class FarrowingTest {
     private FarmServer server;

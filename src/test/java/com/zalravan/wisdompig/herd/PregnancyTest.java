@@ -29,7 +29,7 @@ import java.util.List;
 import server.FarmServer;
 import server.Store;
 
-/** J10: check a bred sow from tile 08 as returned to heat; her history, the edit to pregnant, and the delete. */
+/** Check a bred sow from tile 08 as returned to heat; her history, the edit to pregnant, and the delete. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyTest {
     private FarmServer server;

@@ -28,7 +28,7 @@ import java.util.Map;
 import server.FarmServer;
 import server.Store;
 
-/** J15: a boar's semen collection from the data-input hub: add, see its grade in the history, edit, delete. */
+/** A boar's semen collection from the data-input hub: add, see its grade in the history, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SemenTest {
     private FarmServer server;

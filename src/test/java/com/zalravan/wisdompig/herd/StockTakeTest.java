@@ -25,7 +25,7 @@ import java.util.Map;
 import server.FarmServer;
 import server.Store;
 
-/** J16: a stock-take from the data-input hub: the herd's counts, counted figures, the records page, edit, delete. */
+/** A stock-take from the data-input hub: the herd's counts, counted figures, the records page, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeTest {
     private static final int[] SYS = {R.id.tv_01, R.id.tv_02, R.id.tv_03, R.id.tv_04, R.id.tv_05, R.id.tv_06, R.id.tv_07};

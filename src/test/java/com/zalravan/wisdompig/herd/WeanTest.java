@@ -32,7 +32,7 @@ import java.time.LocalDate;
 import server.FarmServer;
 import server.Store;
 
-/** J12: a lactating sow is weaned from the data-input hub's weaning tile; the history, edit and delete of the weaning. */
+/** A lactating sow is weaned from the data-input hub's weaning tile; the history, edit and delete of the weaning. */
 @RunWith(RobolectricTestRunner.class)
 public class WeanTest {
     private FarmServer server;

@@ -26,7 +26,7 @@ import server.FarmServer;
 import server.Store;
 
 /**
- * J29: an emergency immunisation of the pregnant sows and the suckling piglets; the history shows
+ * An emergency immunisation of the pregnant sows and the suckling piglets; the history shows
  * it beside a routine one; the emergency one is changed, the routine one changed and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import server.FarmServer;
 import server.Store;
 
 /**
- * J28: what the plan makes due (a sow before farrowing, a batch's piglets by age) shows on the
+ * What the plan makes due (a sow before farrowing, a batch's piglets by age) shows on the
  * overview; recorded from the routine entry, it leaves the due list and shows in the pig's and the
  * batch's immune tabs.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.FarmServer;
 
-/** J27: vaccines and the immunisation plan of a batch's piglets and of the sows; a vaccine in the plan stays. */
+/** Vaccines and the immunisation plan of a batch's piglets and of the sows; a vaccine in the plan stays. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccinesAndPlanTest {
     private FarmServer server;

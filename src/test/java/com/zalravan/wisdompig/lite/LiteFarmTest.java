@@ -36,7 +36,7 @@ import draririx.LiteMainAcitvity;
 import server.FarmServer;
 import server.Store;
 
-/** J49: the lite user opens a tool, edits the farm info (region from city.db), changes the password and logs in with it. */
+/** The lite user opens a tool, edits the farm info (region from city.db), changes the password and logs in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiteFarmTest {
     private FarmServer server;

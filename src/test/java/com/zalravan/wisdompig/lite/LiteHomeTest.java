@@ -31,7 +31,7 @@ import draririx.LiteMainAcitvity;
 import server.FarmServer;
 import server.Store;
 
-/** J48: a new user makes the lite farm, the home asks for the first stock once, quick records change its counts, the history lists them. */
+/** A new user makes the lite farm, the home asks for the first stock once, quick records change its counts, the history lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiteHomeTest {
     private FarmServer server;

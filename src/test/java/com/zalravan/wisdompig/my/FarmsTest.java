@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.FarmServer;
 import server.Store;
 
-/** J44: the owner adds a second farm, switches to it and back, edits it, deletes it and recovers it from the recycle bin. */
+/** The owner adds a second farm, switches to it and back, edits it, deletes it and recovers it from the recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmsTest {
     private FarmServer server;

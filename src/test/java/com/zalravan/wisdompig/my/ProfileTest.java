@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.FarmServer;
 import server.Store;
 
-/** J43: the owner changes name, avatar, company and login phone, and makes an invitation code; the next load shows them. */
+/** The owner changes name, avatar, company and login phone, and makes an invitation code; the next load shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String NEW_PHONE = "13900139000";

@@ -32,7 +32,7 @@ import java.util.Locale;
 import server.FarmServer;
 import server.Store;
 
-/** J46: help and about, feedback with a picture, the password with a wrong and the right current one, both languages, log out. */
+/** Help and about, feedback with a picture, the password with a wrong and the right current one, both languages, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private FarmServer server;

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.FarmServer;
 import server.Store;
 
-/** J45: a second account binds the owner's invitation code and works on the owner's farm; the owner sees it under staff and gives it a remark. */
+/** A second account binds the owner's invitation code and works on the owner's farm; the owner sees it under staff and gives it a remark. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
     private static final String WORKER = "13700137000";

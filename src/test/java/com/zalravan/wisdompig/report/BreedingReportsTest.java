@@ -28,7 +28,7 @@ import java.util.Map;
 import server.FarmServer;
 import server.Store;
 
-/** J32: the breeding figures of the last days and of an earlier range, the monthly breeding schedule, its lists and the monthly report. */
+/** The breeding figures of the last days and of an earlier range, the monthly breeding schedule, its lists and the monthly report. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingReportsTest {
     private FarmServer server;

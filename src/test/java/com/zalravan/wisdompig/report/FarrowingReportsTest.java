@@ -30,7 +30,7 @@ import java.time.YearMonth;
 import server.FarmServer;
 import server.Store;
 
-/** J34: the farrowing report by parity and by month for this month and an earlier range, a month's litters, and the sows due to farrow. */
+/** The farrowing report by parity and by month for this month and an earlier range, a month's litters, and the sows due to farrow. */
 @RunWith(RobolectricTestRunner.class)
 public class FarrowingReportsTest {
     private FarmServer server;

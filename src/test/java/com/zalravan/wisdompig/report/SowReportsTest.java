@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.FarmServer;
 import server.Store;
 
-/** J33: the herd's sows by state and by days pregnant, the litters by parity (the last days and an earlier range) and the sows culled. */
+/** The herd's sows by state and by days pregnant, the litters by parity (the last days and an earlier range) and the sows culled. */
 @RunWith(RobolectricTestRunner.class)
 public class SowReportsTest {
     private FarmServer server;

@@ -30,7 +30,7 @@ import java.util.List;
 import server.FarmServer;
 import server.Store;
 
-/** J35: the weaning report and its shares, a nursery batch's movements, and from the overview the PSY, daily and summary reports. */
+/** The weaning report and its shares, a nursery batch's movements, and from the overview the PSY, daily and summary reports. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningReportsTest {
     private FarmServer server;

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import server.FarmServer;
 import server.Store;
 
-/** J50: a crash log left from the last run goes to the server; a push notification marks the news and opens the app. */
+/** A crash log left from the last run goes to the server; a push notification marks the news and opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
     private FarmServer server;

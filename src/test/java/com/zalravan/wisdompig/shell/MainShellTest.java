@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.FarmServer;
 import server.Store;
 
-/** J5 and J6: the main screen of an owner with two farms, its home and overview tabs, and the farm switch. */
+/** The main screen of an owner with two farms, its home and overview tabs, and the farm switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private FarmServer server;
@@ -58,7 +58,7 @@ public class MainShellTest {
         FarmTestSupport.stopServer(server);
     }
 
-    /** J5: with two farms the app asks for one, shows its herd, and the title switches to the other. */
+    /** With two farms the app asks for one, shows its herd, and the title switches to the other. */
     @Test
     public void picksAFarmAndSwitchesToTheOther() {
         Activity main = openMain();
@@ -78,7 +78,7 @@ public class MainShellTest {
         assertEquals("0", text(main, R.id.tv_lactation));
     }
 
-    /** J6: the home tab's banner and notice, the overview's counts and a to-do circle opening its list. */
+    /** The home tab's banner and notice, the overview's counts and a to-do circle opening its list. */
     @Test
     public void homeShowsNewsAndOverviewOpensWhatIsDue() {
         Activity main = openMain();

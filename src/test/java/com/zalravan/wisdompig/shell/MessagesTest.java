@@ -27,7 +27,7 @@ import java.time.LocalDate;
 import server.FarmServer;
 import server.Store;
 
-/** J7: the messages tab's reminder inbox, the farm's achievements and the version news. */
+/** The messages tab's reminder inbox, the farm's achievements and the version news. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private FarmServer server;

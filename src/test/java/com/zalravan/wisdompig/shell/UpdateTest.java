@@ -35,7 +35,7 @@ import java.io.File;
 import server.FarmServer;
 import server.Store;
 
-/** J47: the settings' update check, with no newer release and then with one that downloads. */
+/** The settings' update check, with no newer release and then with one that downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private FarmServer server;
