@@ -55,7 +55,7 @@ public class BackFatRightAdapter extends BasAdapter {
             public void onClick(View v) {
                 v.setTag(position);
                 int tag = (int) v.getTag();
-                click.click((TextView) v, tag);
+                click.click(v, tag);
             }
         });
         List<RpBackFatHistory.ResultBean.InfoBean> data = getData();

@@ -199,7 +199,7 @@ public class BoarOperationAdapter extends BaseExpandableListAdapter {
         // Only reached for groups with a non-null sow list, because a null list gives zero
         // children.
         if (groupPosition < groupArray.size() && childPosition < groupArray.get(groupPosition).getSow().size()) {
-            RpBoarMaHistoryGirl.ResultBean.InfoBean.SowBean sowBean = (RpBoarMaHistoryGirl.ResultBean.InfoBean.SowBean) groupArray.get(groupPosition).getSow().get(childPosition);
+            RpBoarMaHistoryGirl.ResultBean.InfoBean.SowBean sowBean = groupArray.get(groupPosition).getSow().get(childPosition);
             tv_age.setText(sowBean.getGestational_age());
             tv_staff.setText(sowBean.getRealname());
 

@@ -61,7 +61,7 @@ public class BreedInputeRightAdapter extends BasAdapter {
             public void onClick(View view) {
                 view.setTag(position);
                 int pos = (int) view.getTag();
-                click.click((TextView) view, pos);
+                click.click(view, pos);
             }
         });
         RpBreedHistory.ResultBean.InfoBean bean = (RpBreedHistory.ResultBean.InfoBean) getData().get(position);

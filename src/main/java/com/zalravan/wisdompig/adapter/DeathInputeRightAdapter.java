@@ -59,7 +59,7 @@ public class DeathInputeRightAdapter extends BasAdapter {
             public void onClick(View v) {
                 v.setTag(i);
                 int tag = (int) v.getTag();
-                click.click((TextView) v, tag);
+                click.click(v, tag);
             }
         });
 

@@ -57,7 +57,7 @@ public class ImmuneNormalInputAdapter extends BasAdapter {
             public void onClick(View v) {
                 v.setTag(position);
                 int pos=(int)v.getTag();
-                click.click((TextView) v,pos);
+                click.click(v,pos);
             }
         });
 

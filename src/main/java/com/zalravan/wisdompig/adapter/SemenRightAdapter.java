@@ -61,7 +61,7 @@ public class SemenRightAdapter extends BasAdapter {
             public void onClick(View view) {
                 view.setTag(position);
                 int index = (int) view.getTag();
-                click.click((TextView) view, index);
+                click.click(view, index);
             }
         });
         RpSemenRight.ResultBean.InfoBean infoBean = (RpSemenRight.ResultBean.InfoBean) getData().get(position);

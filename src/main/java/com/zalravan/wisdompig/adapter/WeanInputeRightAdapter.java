@@ -54,7 +54,7 @@ public class WeanInputeRightAdapter extends BasAdapter {
                 // The position is stored in the title's tag and read back before it is passed on.
                 view.setTag(position);
                 int position = (int) view.getTag();
-                click.click((TextView) view,position);
+                click.click(view,position);
             }
         });
         RpBreedHistory.ResultBean.InfoBean datas= (RpBreedHistory.ResultBean.InfoBean) getData().get(position);

@@ -23,7 +23,6 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.GetRequest;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.activity.my.LookPigFarmActivity;
 import com.zalravan.wisdompig.adapter.ProductrPopAdapter;
@@ -638,8 +637,8 @@ public class MainActivity extends BaseMainActivity {
         // The installed version code is read before the request and compared with the server's
         // value in the callback.
         final int versionCode = AppUtils.getVersionCode(this);
-        ((GetRequest) OkGo.get("https://www.update-host.example/app/index.php?i=42&c=entry&do=fengmian&m=android&r=api.version.getVersion")     // 请求方式和请求url
-                .tag(this))                       // 请求的 tag, 主要用于取消对应的请求
+        OkGo.get("https://www.update-host.example/app/index.php?i=42&c=entry&do=fengmian&m=android&r=api.version.getVersion")     // 请求方式和请求url
+                .tag(this)                       // 请求的 tag, 主要用于取消对应的请求
                 .execute(new StringCallback() {
 
                     @Override

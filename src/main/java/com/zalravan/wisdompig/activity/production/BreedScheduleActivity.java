@@ -162,9 +162,9 @@ public class BreedScheduleActivity extends BaseRightSlipBackActivity implements 
                      // example, with 3 entries: entry 2 -> row 0, entry 0 -> row 1, entry 1 -> row
                      // 2.
                      if (i == (info.size() - 1)) {
-                        liveArrays[0] = (String[]) list.toArray(new String[list.size()]);
+                        liveArrays[0] = list.toArray(new String[list.size()]);
                      } else {
-                        liveArrays[i + 1] = (String[]) list.toArray(new String[list.size()]);
+                        liveArrays[i + 1] = list.toArray(new String[list.size()]);
                      }
                      // The same list is reused for every row after being copied into the array.
                      list.clear();
