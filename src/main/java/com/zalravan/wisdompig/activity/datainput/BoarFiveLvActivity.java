@@ -214,6 +214,7 @@ public class BoarFiveLvActivity extends BaseRightSlipBackActivity implements XLi
             if ("death".equals(intent.getAction())) {
                 if ("death".equals(intent.getStringExtra("msgfl"))) {
                     data = new ArrayList<>();
+                    page = 1;
                     getBoar("1");
                 }
             }
