@@ -20,7 +20,6 @@ import com.zalravan.wisdompig.activity.common.WelcomeActivity;
 import com.zalravan.wisdompig.been.RemindBean;
 import com.zalravan.wisdompig.utils.Uiutils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
@@ -33,12 +32,9 @@ public class RemindService extends Service {
 
     public class MyBinder extends Binder {
 
-        public ArrayList<PendingIntent> pendingIntents = new ArrayList<>();
-
         public void setAlarm(Intent intent, int id, long dtart_trigger) {
             PendingIntent pi = PendingIntent.getService(getApplicationContext(), id,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            pendingIntents.add(pi);
             //得到闹钟Manager
             AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             am.set(AlarmManager.RTC_WAKEUP, dtart_trigger, pi);
