@@ -50,6 +50,12 @@ public class GoodsStateView extends RelativeLayout {
             @Override
             public void run() {
                 autoFullViewWidth =getWidth();
+                // 重画时先清掉上次的标签和行的计数
+                removeAllViews();
+                rowItemCount = 0;
+                lastEndItemId = 0;
+                rowNumb = 1;
+                rowItemsWidth = 0;
                 for (int i = 0; i <list.size() ; i++) {
                     TextView textView = initTextView(getContext());
                     textView.setText(list.get(i));
@@ -68,8 +74,9 @@ public class GoodsStateView extends RelativeLayout {
                     int rowDrawItemsSWidth=12 + tvWidth+1+rowItemsWidth;
                     rowItemsWidth=rowDrawItemsSWidth;
 
-                    // Fits in the current row, otherwise starts a new row
-                    if (autoFullViewWidth>=rowDrawItemsSWidth+10){
+                    // Fits in the current row, otherwise starts a new row; the first item always
+                    // starts the first row
+                    if (i == 0 || autoFullViewWidth>=rowDrawItemsSWidth+10){
                         lastEndItemId=i +1;
                         rowItemCount+=1;
                     }else {
@@ -78,6 +85,8 @@ public class GoodsStateView extends RelativeLayout {
                         // Id of the first item in the row just finished: ids 1 to 3 fitted give 3
                         // - 3 + 1 = 1, so the new row sits below id 1.
                         rowLeftId=lastEndItemId-rowItemCount+1;
+                        // The previous item ends its row, so addItemUi aligns this one left
+                        lastEndItemId=i;
                     }
                     addItemUi(i,rowNumb,textView);
                 }
