@@ -14,6 +14,7 @@ import com.zalravan.wisdompig.account.AccountSteps;
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.farm.FarmSteps;
+import com.zalravan.wisdompig.fragemt.boarmanager.BoarImmuneFragment;
 import com.zalravan.wisdompig.fragemt.commodityManagere.BatchFragment;
 import com.zalravan.wisdompig.fragemt.commodityManagere.OperationFragment;
 
@@ -46,6 +47,8 @@ public class BatchArchiveTest {
         full.deaths = 2;
         BatchArchiveSteps.record(server, full, "1", 30, 42, "2520", "source_batchid", "-1", "source_batch_num", "Bought in (no source batch)");
         BatchArchiveSteps.record(server, full, "3", 20, 2, "120", "die_out", "36");
+        BatchArchiveSteps.record(server, full, "", 10, 40, "", "immune_name", "FMD", "type", "1", "imm_time", day(10),
+                "product_date", "2024-05-01", "realname", "Wang Li").type = "immune";
         Store.Batch empty = BatchArchiveSteps.batch(server, farm, barn, "7", EMPTY, 0, 0, 90);
         BatchArchiveSteps.record(server, empty, "1", 5, 3, "150", "source_batchid", "-1", "source_batch_num", "Bought in (no source batch)");
         BatchArchiveSteps.record(server, empty, "2", 4, 3, "160", "turn_out", "35");
@@ -78,6 +81,14 @@ public class BatchArchiveTest {
         FarmTestSupport.tapRow(records, 2);
         FarmSteps.settle();
         assertEquals(day(30) + "|Date|Quantity|Weight (kg)|42|2520", FarmSteps.rowTexts(records).get(3));
+        // the batch's immunisation, opened from its tab, names the person responsible
+        BatchArchiveSteps.control(archive.getWindow().getDecorView(), R.id.tv_control_right);
+        ListView immunes = BatchArchiveSteps.fragment(archive, BoarImmuneFragment.class).findViewById(R.id.lv_imune);
+        FarmTestSupport.tap(FarmTestSupport.row(immunes, 0).findViewById(R.id.tv_title));
+        Activity immune = FarmTestSupport.next(archive);
+        FarmSteps.settle();
+        assertEquals("Wang Li", text(immune, R.id.tv_person_liable));
+        immune.finish();
         archive.onBackPressed();
         BatchArchiveSteps.returnTo(manager, archive);
 
@@ -90,7 +101,7 @@ public class BatchArchiveTest {
         FarmSteps.settle();
         assertTrue(second.isFinishing());
         assertEquals(2, server.store.batches.size());
-        assertEquals(2, server.store.records.size());
+        assertEquals(3, server.store.records.size());
         BatchArchiveSteps.returnTo(manager, second);
         assertEquals("[" + FULL + "|40|121|95.2%|Wang Li]", FarmSteps.rowTexts(list).toString());
 

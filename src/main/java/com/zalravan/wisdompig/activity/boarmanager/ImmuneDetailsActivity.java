@@ -158,7 +158,7 @@ public class ImmuneDetailsActivity extends BaseRightSlipBackActivity {
             tvCompany.setRightText(infoBatchImmune.getVendor());
             tvBatch.setRightText(infoBatchImmune.getBatchno());
             tvMethod.setRightText(infoBatchImmune.getImm_way());
-            tvPersonLiable.setRightText(infoBatchImmune.getProduct_date());
+            tvPersonLiable.setRightText(infoBatchImmune.getRealname());
             tvRemarks.setRightText(infoBatchImmune.getRemark());
         }else {
             tvDay.setVisibility(View.VISIBLE);

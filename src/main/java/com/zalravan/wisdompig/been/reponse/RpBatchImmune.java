@@ -51,7 +51,7 @@ public class RpBatchImmune {
             private String vendor;
             private String batchno;
             private String imm_way;
-            private String product_date;
+            private String realname;
             private String remark;
 
             public String getBatch_num() {
@@ -126,12 +126,12 @@ public class RpBatchImmune {
                 this.imm_way = imm_way;
             }
 
-            public String getProduct_date() {
-                return product_date;
+            public String getRealname() {
+                return realname;
             }
 
-            public void setProduct_date(String product_date) {
-                this.product_date = product_date;
+            public void setRealname(String realname) {
+                this.realname = realname;
             }
 
             public String getRemark() {
