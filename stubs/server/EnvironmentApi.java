@@ -211,11 +211,11 @@ public class EnvironmentApi {
         return rows;
     }
 
-    /** The sensor of the kind named by key (an_node, when node, must be its node); uniacid must be given. */
+    /** The sensor of the kind named by key (an_node, when node, must be its node) in the farm uniacid. */
     private Store.Device sensor(Request rq, String key, String kind, boolean node) throws ApiException {
-        rq.need("uniacid", "Please choose a farm");
+        Store.Farm farm = store.farm(rq);
         Store.Device d = device(rq.need(key, "Please choose a device"));
-        if (d == null || !d.kind.equals(kind) || node && !d.node.equals(rq.opt("an_node"))) {
+        if (d == null || !d.uniacid.equals(farm.uniacid) || !d.kind.equals(kind) || node && !d.node.equals(rq.opt("an_node"))) {
             throw new ApiException("Unknown device");
         }
         return d;

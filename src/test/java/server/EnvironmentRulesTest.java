@@ -108,22 +108,23 @@ public class EnvironmentRulesTest {
         for (int i = 24; i >= 0; i--) {
             light(now - i * 3600, String.valueOf(400 + i));
         }
-        List<Map<String, Object>> week = rows("batchpiggy.sunDetail", "info", "uniacid", "0", "DeviceId", "L-1", "an_node", "3");
+        List<Map<String, Object>> week = rows("batchpiggy.sunDetail", "info", "uniacid", farm, "DeviceId", "L-1", "an_node", "3");
         assertEquals("25 424 400", week.size() + " " + week.get(0).get("lightVal") + " " + week.get(24).get("lightVal"));
-        assertEquals("Unknown device", refusal("batchpiggy.sunDetail", "uniacid", "0", "DeviceId", "L-1", "an_node", "1"));
-        assertEquals("Unknown device", refusal("humiture.deviceDetail", "uniacid", "0", "deviceID", "L-1"));
+        assertEquals("Unknown device", refusal("batchpiggy.sunDetail", "uniacid", farm, "DeviceId", "L-1", "an_node", "1"));
+        assertEquals("Unknown device", refusal("humiture.deviceDetail", "uniacid", farm, "deviceID", "L-1"));
+        assertEquals("Unknown farm", refusal("batchpiggy.sunDetail", "uniacid", "0", "DeviceId", "L-1", "an_node", "3"));
 
         String today = LocalDate.now(PignumApi.ZONE).toString();
         String longAgo = LocalDate.now(PignumApi.ZONE).minusDays(9).toString();
-        List<Map<String, Object>> page1 = rows("batchpiggy.sunRecord", "info", "uniacid", "0", "deviceID", "L-1", "startDate", longAgo,
+        List<Map<String, Object>> page1 = rows("batchpiggy.sunRecord", "info", "uniacid", farm, "deviceID", "L-1", "startDate", longAgo,
                 "endDate", today, "page", "1");
-        List<Map<String, Object>> page2 = rows("batchpiggy.sunRecord", "info", "uniacid", "0", "deviceID", "L-1", "startDate", longAgo,
+        List<Map<String, Object>> page2 = rows("batchpiggy.sunRecord", "info", "uniacid", farm, "deviceID", "L-1", "startDate", longAgo,
                 "endDate", today, "page", "2");
         assertEquals("20 400 6 420 10", page1.size() + " " + page1.get(0).get("lightVal") + " " + page2.size() + " "
                 + page2.get(0).get("lightVal") + " " + page2.get(5).get("lightVal"));
-        assertEquals(0, rows("batchpiggy.sunRecord", "info", "uniacid", "0", "deviceID", "L-1", "startDate", today,
+        assertEquals(0, rows("batchpiggy.sunRecord", "info", "uniacid", farm, "deviceID", "L-1", "startDate", today,
                 "endDate", longAgo, "page", "1").size());
-        assertEquals("Please choose the dates", refusal("batchpiggy.sunRecord", "uniacid", "0", "deviceID", "L-1", "startDate", "May 1",
+        assertEquals("Please choose the dates", refusal("batchpiggy.sunRecord", "uniacid", farm, "deviceID", "L-1", "startDate", "May 1",
                 "endDate", today, "page", "1"));
     }
 }

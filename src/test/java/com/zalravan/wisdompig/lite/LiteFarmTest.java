@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.zalravan.wisdompig.FarmTestSupport;
 import com.zalravan.wisdompig.R;
@@ -21,6 +22,7 @@ import com.zalravan.wisdompig.activity.common.LoginActivity;
 import com.zalravan.wisdompig.activity.extend.TemPeratureHActivity;
 import com.zalravan.wisdompig.activity.my.AboutActivity;
 import com.zalravan.wisdompig.farm.FarmSteps;
+import com.zalravan.wisdompig.global.Type;
 import com.zalravan.wisdompig.utils.SPutils;
 
 import org.junit.After;
@@ -54,6 +56,26 @@ public class LiteFarmTest {
         farm.name = "Green Hill Farm";
         farm.subscribeurl = "Xintang Rd 8";
         farm.description = "500 sows";
+        Store.Device sensor = new Store.Device();
+        sensor.id = "TH-1";
+        sensor.uniacid = farm.uniacid;
+        sensor.kind = "humiture";
+        sensor.name = "Farrowing";
+        sensor.node = "4";
+        sensor.low = "18";
+        sensor.high = "28";
+        sensor.lowH = "50";
+        sensor.highH = "80";
+        server.store.devices.add(sensor);
+        Store.Reading reading = new Store.Reading();
+        reading.id = server.store.newId();
+        reading.deviceId = sensor.id;
+        reading.time = System.currentTimeMillis() / 1000;
+        reading.temperature = 24.5;
+        reading.humidity = 60;
+        server.store.readings.add(reading);
+        // a fresh start: only the full edition sets the farm it works on
+        Type.UNIACID = "0";
     }
 
     @After
@@ -70,7 +92,15 @@ public class LiteFarmTest {
         Activity more = FarmTestSupport.next(home.get());
         FarmTestSupport.tapRow(more.findViewById(R.id.gv_pig_more), 0);
         FarmSteps.settle();
-        assertLiteScreen(TemPeratureHActivity.class, shadowOf(more).getNextStartedActivity());
+        assertLiteScreen(TemPeratureHActivity.class, shadowOf(more).peekNextStartedActivity());
+        // the lite farm's sensor: its chart comes from the lite farm
+        Activity sensors = FarmTestSupport.next(more);
+        FarmSteps.settle();
+        FarmTestSupport.tapRow(sensors.findViewById(R.id.lv_temperature), 0);
+        Activity chart = FarmTestSupport.next(sensors);
+        FarmTestSupport.idle(1000);
+        FarmSteps.settle();
+        assertEquals("file:///android_asset/product/temPerature.html", shadowOf((WebView) chart.findViewById(R.id.tv_html)).getLastLoadedUrl());
 
         tap(home.get(), R.id.imageView);
         Activity my = FarmTestSupport.next(home.get());

@@ -126,11 +126,12 @@ public class AmmoniaActivity extends BaseRightSlipBackActivity implements Adapte
         // it.
         if (position < data.size()) {
             Intent intent1 = new Intent(this, AmmoniaLineActivity.class);      //折线图
-            // These four keys must match what AmmoniaLineActivity.acceptIntent reads.
+            // These keys must match what AmmoniaLineActivity.acceptIntent reads.
             intent1.putExtra("High_an", data.get(position).getHigh_an());
             intent1.putExtra("Device_ID", data.get(position).getDevice_ID());
             intent1.putExtra("Device_name", data.get(position).getAn_name());
             intent1.putExtra("Device_annode", data.get(position).getAn_node());
+            intent1.putExtra("uniacid", uniacid);
             startActivity(intent1);
         }
     }

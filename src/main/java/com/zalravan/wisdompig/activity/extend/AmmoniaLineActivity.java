@@ -19,7 +19,6 @@ import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.activity.common.BaseRightSlipBackActivity;
 import com.zalravan.wisdompig.been.reponse.RpAmmoniaLine;
 import com.zalravan.wisdompig.been.request.RqAmmoniaHline;
-import com.zalravan.wisdompig.global.Type;
 import com.zalravan.wisdompig.utils.ButtonUtils;
 import com.zalravan.wisdompig.utils.HttpUtils;
 import com.zalravan.wisdompig.utils.JsonParseUtil;
@@ -37,7 +36,7 @@ public class AmmoniaLineActivity extends BaseRightSlipBackActivity {
     @BindView(R.id.tv_html)
     WebView wbHtml;
 
-    private String high_an, device_id, device_name, device_annode;
+    private String high_an, device_id, device_name, device_annode, uniacid;
     private List<RpAmmoniaLine.ResultBean.InfoBean> ammoniaInfo;
     /**
      * Created on the main thread, so the polling runnable and its UI calls run there too.
@@ -88,6 +87,7 @@ public class AmmoniaLineActivity extends BaseRightSlipBackActivity {
             case R.id.tv_history:
                 Intent intent = new Intent(this, AmmoniaWarmActivity.class);
                 intent.putExtra("device_id", device_id);
+                intent.putExtra("uniacid", uniacid);
                 startActivity(intent);
                 break;
             default:
@@ -129,6 +129,7 @@ public class AmmoniaLineActivity extends BaseRightSlipBackActivity {
         device_id = getIntent().getStringExtra("Device_ID");
         device_name = getIntent().getStringExtra("Device_name");
         device_annode = getIntent().getStringExtra("Device_annode");
+        uniacid = getIntent().getStringExtra("uniacid");
     }
 
     /**
@@ -140,9 +141,9 @@ public class AmmoniaLineActivity extends BaseRightSlipBackActivity {
 
         // Skips this poll when device id, uniacid or node is empty. The runnable still reposts
         // itself, so polling continues.
-        if (TextsUtils.isEmptyRequest(this, device_id, Type.UNIACID,device_annode)) return;
+        if (TextsUtils.isEmptyRequest(this, device_id, uniacid,device_annode)) return;
         dataBean.setDeviceId(device_id);
-        dataBean.setUniacid(Type.UNIACID);
+        dataBean.setUniacid(uniacid);
         dataBean.setAn_node(device_annode);
         rqAmmoniaHline.setData(dataBean);
         HttpUtils.postJson(this, "batchpiggy.Nh3Detail", false, rqAmmoniaHline, new HttpUtils.onResultListener() {

@@ -48,6 +48,7 @@ public class AmmoniaWarmActivity extends BaseRightSlipBackActivity implements XL
     @BindView(R.id.iv_null)
     ViewStub ivNull;
     private String              device_id;
+    private String              uniacid;
     private int                 page = 1;
     private List<RpAmmoniaWarme.ResultBean.InfoBean>      data;
     private AmmoniaWarmAdapter  warmAdapter;
@@ -61,6 +62,7 @@ public class AmmoniaWarmActivity extends BaseRightSlipBackActivity implements XL
     @Override
     public void initData() {
         device_id = getIntent().getStringExtra("device_id");
+        uniacid = getIntent().getStringExtra("uniacid");
         nameTime.setText(R.string.query_time);
         nameTime.setTextColor(ContextCompat.getColor(this,R.color.colorFont666666));
 
@@ -124,12 +126,12 @@ public class AmmoniaWarmActivity extends BaseRightSlipBackActivity implements XL
         RqTeratureWarme  request = new RqTeratureWarme();
         RqTeratureWarme.DataBean    dataBean     = new RqTeratureWarme.DataBean();
         // No request is sent when TextsUtils.isEmptyRequest reports a missing device id or
-        // UNIACID.
-        if (TextsUtils.isEmptyRequest(this,device_id, Type.UNIACID)){
+        // uniacid.
+        if (TextsUtils.isEmptyRequest(this,device_id, uniacid)){
             return;
         }
         dataBean.setDeviceID(device_id);
-        dataBean.setUniacid(Type.UNIACID);
+        dataBean.setUniacid(uniacid);
         dataBean.setStartDate(TextsUtils.getTexts(leftTime));
         dataBean.setEndDate(TextsUtils.getTexts(rightTime));
         // The page number goes out as text, for example 2 becomes "2".

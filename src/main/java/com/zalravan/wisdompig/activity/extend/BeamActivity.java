@@ -129,6 +129,7 @@ public class BeamActivity extends BaseRightSlipBackActivity implements AdapterVi
             intent.putExtra("Beam_High_sun",data.get(i).getHigh_sun());
             intent.putExtra("Beam_Device_ID",data.get(i).getDevice_ID());
             intent.putExtra("Beam_Device_name",data.get(i).getSun_name());
+            intent.putExtra("uniacid",uniacid);
             startActivity(intent);
         }
     }

@@ -19,7 +19,6 @@ import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.activity.common.BaseRightSlipBackActivity;
 import com.zalravan.wisdompig.been.reponse.RpBeamLine;
 import com.zalravan.wisdompig.been.request.RqAmmoniaHline;
-import com.zalravan.wisdompig.global.Type;
 import com.zalravan.wisdompig.utils.ButtonUtils;
 import com.zalravan.wisdompig.utils.HttpUtils;
 import com.zalravan.wisdompig.utils.JsonParseUtil;
@@ -48,6 +47,7 @@ public class BeamLineActivity extends BaseRightSlipBackActivity {
     private String       high_sun;
     private String       device_id;
     private String       device_name;
+    private String       uniacid;
     private List<RpBeamLine.ResultBean.InfoBean> beamLineInfo;
 
     @Override
@@ -91,6 +91,7 @@ public class BeamLineActivity extends BaseRightSlipBackActivity {
             case R.id.tv_history:
                 Intent intent = new Intent(this,BeamWarmActivity.class);
                 intent.putExtra("device_id",device_id);
+                intent.putExtra("uniacid",uniacid);
                 startActivity(intent);
                 break;
         }
@@ -119,6 +120,7 @@ public class BeamLineActivity extends BaseRightSlipBackActivity {
         high_sun    = getIntent().getStringExtra("Beam_High_sun");
         device_id   = getIntent().getStringExtra("Beam_Device_ID");
         device_name = getIntent().getStringExtra("Beam_Device_name");
+        uniacid     = getIntent().getStringExtra("uniacid");
     }
 
     /**
@@ -141,13 +143,13 @@ public class BeamLineActivity extends BaseRightSlipBackActivity {
     private void getTemPerature(){
         RqAmmoniaHline request     = new RqAmmoniaHline();
         RqAmmoniaHline.DataBean dataBean     = new RqAmmoniaHline.DataBean();
-        // Without a device id, UNIACID or node, this poll sends nothing, but the next poll is
+        // Without a device id, uniacid or node, this poll sends nothing, but the next poll is
         // still scheduled.
-        if (TextsUtils.isEmptyRequest(this,device_id,Type.UNIACID,high_node)){
+        if (TextsUtils.isEmptyRequest(this,device_id,uniacid,high_node)){
             return;
         }
         dataBean.setDeviceId(device_id);
-        dataBean.setUniacid(Type.UNIACID);
+        dataBean.setUniacid(uniacid);
         dataBean.setAn_node(high_node);
         request.setData(dataBean);
         HttpUtils.postJson(this, "batchpiggy.sunDetail", false, request, new HttpUtils.onResultListener() {

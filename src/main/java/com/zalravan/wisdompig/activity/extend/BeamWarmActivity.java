@@ -53,6 +53,7 @@ public class BeamWarmActivity extends BaseRightSlipBackActivity implements XList
     private BeamWarmAdapter warmAdapter;
     private List<RpBeamWarme.ResultBean.InfoBean> data;
     private String device_id;
+    private String uniacid;
 
     @Override
     public void initView() {
@@ -63,6 +64,7 @@ public class BeamWarmActivity extends BaseRightSlipBackActivity implements XList
     @Override
     public void initData() {
         device_id =  getIntent().getStringExtra("device_id");
+        uniacid =  getIntent().getStringExtra("uniacid");
         nameTime.setText(getString(R.string.query_time));
         nameTime.setTextColor(ContextCompat.getColor(this,R.color.colorFont666666));
         // The default range runs from the day DataUtils.minusDays(1) returns up to today. Both
@@ -122,15 +124,15 @@ public class BeamWarmActivity extends BaseRightSlipBackActivity implements XList
 
     /**
      * Posts one page of records for device_id between the two displayed dates. No request is sent
-     * when TextsUtils.isEmptyRequest rejects device_id or Type.UNIACID.
+     * when TextsUtils.isEmptyRequest rejects device_id or uniacid.
      */
     private void getWarme(int page) {
         RqTeratureWarme request = new RqTeratureWarme();
         RqTeratureWarme.DataBean dataBean = new RqTeratureWarme.DataBean();
-        if(TextsUtils.isEmptyRequest(this,device_id,Type.UNIACID)){
+        if(TextsUtils.isEmptyRequest(this,device_id,uniacid)){
             return;
         }
-        dataBean.setUniacid(Type.UNIACID);
+        dataBean.setUniacid(uniacid);
         dataBean.setDeviceID(device_id);
         dataBean.setStartDate(TextsUtils.getTexts(leftTime));
         dataBean.setEndDate(TextsUtils.getTexts(rightTime));

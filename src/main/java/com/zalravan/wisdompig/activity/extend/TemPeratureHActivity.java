@@ -143,6 +143,7 @@ public class TemPeratureHActivity extends BaseRightSlipBackActivity implements A
             intent.putExtra("Low_temperature", data.get(position).getLow_temperature());
             intent.putExtra("Device_ID", data.get(position).getDevice_ID());
             intent.putExtra("Device_name", data.get(position).getDevice_name());
+            intent.putExtra("uniacid", uniacid);
             startActivity(intent);
         }
     }

@@ -19,7 +19,6 @@ import com.zalravan.wisdompig.R;
 import com.zalravan.wisdompig.activity.common.BaseRightSlipBackActivity;
 import com.zalravan.wisdompig.been.reponse.RpTemPeratureLine;
 import com.zalravan.wisdompig.been.request.RqTeratureHline;
-import com.zalravan.wisdompig.global.Type;
 import com.zalravan.wisdompig.utils.ButtonUtils;
 import com.zalravan.wisdompig.utils.HttpUtils;
 import com.zalravan.wisdompig.utils.JsonParseUtil;
@@ -53,6 +52,7 @@ public class TemPeratureHLineActivity extends BaseRightSlipBackActivity {
     private String low_temperature;
     private String device_id;
     private String device_name;
+    private String uniacid;
 
     private List<RpTemPeratureLine.ResultBean.DataBean> temPeratureInfo;
     private Handler handler = new Handler();
@@ -118,6 +118,7 @@ public class TemPeratureHLineActivity extends BaseRightSlipBackActivity {
                 // The key here is lowercase "device_id", which is what TemPeratureWarmActivity
                 // reads; the extras this screen receives use "Device_ID".
                 intent.putExtra("device_id",device_id);
+                intent.putExtra("uniacid",uniacid);
                 startActivity(intent);
                 break;
         }
@@ -151,6 +152,7 @@ public class TemPeratureHLineActivity extends BaseRightSlipBackActivity {
         low_temperature = getIntent().getStringExtra("Low_temperature");
         device_id = getIntent().getStringExtra("Device_ID");
         device_name = getIntent().getStringExtra("Device_name");
+        uniacid = getIntent().getStringExtra("uniacid");
     }
 
 
@@ -162,11 +164,11 @@ public class TemPeratureHLineActivity extends BaseRightSlipBackActivity {
         RqTeratureHline.DataBean lineBean = new RqTeratureHline.DataBean();
         // Skips the request when either value is empty. The runnable still reposts itself
         // afterwards, so the next tick tries again.
-        if (TextsUtils.isEmptyRequest(this, Type.UNIACID,device_id)) {
+        if (TextsUtils.isEmptyRequest(this, uniacid,device_id)) {
             return;
         }
         lineBean.setDeviceID(device_id);
-        lineBean.setUniacid(Type.UNIACID);
+        lineBean.setUniacid(uniacid);
         rpLine.setData(lineBean);
         HttpUtils.postJson(this, "humiture.deviceDetail", false, rpLine, new HttpUtils.onResultListener() {
             @Override

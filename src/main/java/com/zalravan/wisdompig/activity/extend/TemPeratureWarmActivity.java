@@ -55,6 +55,7 @@ public class TemPeratureWarmActivity extends BaseRightSlipBackActivity implement
      */
     private int page = 1;
     private String device_id;
+    private String uniacid;
     private TemperatureWarmAdapter warmAdapter;
 
 
@@ -67,6 +68,7 @@ public class TemPeratureWarmActivity extends BaseRightSlipBackActivity implement
     @Override
     public void initData() {
         device_id = getIntent().getStringExtra("device_id");
+        uniacid = getIntent().getStringExtra("uniacid");
         nameTime.setText(getString(R.string.query_time));
         nameTime.setTextColor(ContextCompat.getColor(this, R.color.colorFont666666));
         leftTime.setText(DataUtils.minusDays(1));
@@ -128,10 +130,10 @@ public class TemPeratureWarmActivity extends BaseRightSlipBackActivity implement
     private void getWarme(int page) {
         RqTeratureWarme rqWarme = new RqTeratureWarme();
         RqTeratureWarme.DataBean warmeBean = new RqTeratureWarme.DataBean();
-        if (TextsUtils.isEmptyRequest(this, Type.UNIACID, device_id)) {
+        if (TextsUtils.isEmptyRequest(this, uniacid, device_id)) {
             return;
         }
-        warmeBean.setUniacid(Type.UNIACID);
+        warmeBean.setUniacid(uniacid);
         warmeBean.setDeviceID(device_id);
         // Both dates are sent exactly as the TextViews currently show them.
         warmeBean.setStartDate(TextsUtils.getTexts(leftTime));
