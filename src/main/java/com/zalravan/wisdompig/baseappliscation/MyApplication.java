@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
-import android.os.LocaleList;
 import android.os.Process;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -227,15 +226,7 @@ public class MyApplication extends MultiDexApplication {
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // On API 24 and above, the locale comes from the system list: the second entry
-                // when there are two or more, otherwise the first. Locale.ENGLISH is used only
-                // below API 24.
-                LocaleList localeList = LocaleList.getDefault();
-                if (localeList.size() > 1) {
-                    configuration.setLocale(localeList.get(1));
-                } else {
-                    configuration.setLocale(localeList.get(0));
-                }
+                configuration.setLocale(Locale.ENGLISH);
                 LogUtil.e("-------------------------------2222");
             } else {
                 configuration.setLocale(Locale.ENGLISH);

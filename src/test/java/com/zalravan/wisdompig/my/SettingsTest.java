@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.LocaleList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -49,7 +50,7 @@ public class SettingsTest {
     @After
     public void tearDown() {
         FarmTestSupport.stopServer(server);
-        Locale.setDefault(locale);
+        LocaleList.setDefault(new LocaleList(locale));
     }
 
     @Test
@@ -95,6 +96,11 @@ public class SettingsTest {
         assertEquals("1 Personal centre", SPutils.getString(english, "LAUGAGE", "") + " " + text(english, R.id.tv_title));
         assertEquals(View.GONE, english.findViewById(R.id.ll_my_chenage).getVisibility());
         assertEquals(english.getString(R.string.expect), tapForToast(english, R.id.ll_my04));
+        // the phone's one system language is Chinese; turning it keeps the English chosen
+        LocaleList.setDefault(new LocaleList(Locale.SIMPLIFIED_CHINESE));
+        SPutils.setString(english, "SYSTEMLAUGAGE", english.getResources().getConfiguration().locale.getCountry());
+        english.getApplication().onConfigurationChanged(english.getResources().getConfiguration());
+        assertEquals("Personal centre", english.getApplication().getString(R.string.personal_enter));
 
         Activity settingsAgain = MySteps.open(english, R.id.ll_my05).get();
         ((Switch) settingsAgain.findViewById(R.id.st_language)).setChecked(false);
