@@ -57,6 +57,7 @@ public class MyApplication extends MultiDexApplication {
         super.onCreate();
         // Must be assigned first: guide(), en() and zn() all read this static context.
         applicationContext = this;
+        application = this;
         AutoSizeConfig.getInstance().getUnitsManager()
                 .setSupportDP(true)
                 .setSupportSP(true);
