@@ -671,6 +671,7 @@ public class LiteMainAcitvity extends AppCompatActivity implements KeyboardUtils
     @Override
     protected void onDestroy() {
         OkGo.getInstance().cancelTag(this);
+        MyApplication.getApplication().removeActivity(this);
         super.onDestroy();
     }
 

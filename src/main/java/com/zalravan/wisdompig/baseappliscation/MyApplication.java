@@ -47,8 +47,8 @@ public class MyApplication extends MultiDexApplication {
     private String oldVersionName = "1.0";
     private String versionName;
     /**
-     * Activities registered through addActivity, so that exit() can finish them all. This class
-     * only adds to the list and never removes entries.
+     * Activities registered through addActivity, so that exit() can finish them all. Each leaves
+     * the list through removeActivity when it is destroyed.
      */
     private List<Activity> activityList = new ArrayList<>();
 
@@ -150,6 +150,10 @@ public class MyApplication extends MultiDexApplication {
 
     public void addActivity(Activity ac) {
         activityList.add(ac);
+    }
+
+    public void removeActivity(Activity ac) {
+        activityList.remove(ac);
     }
 
     /**

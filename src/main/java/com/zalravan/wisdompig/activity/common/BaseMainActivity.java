@@ -145,6 +145,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Bott
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyApplication.getApplication().removeActivity(this);
         //解绑
         unbindService(conn);
 
