@@ -56,8 +56,8 @@ public class CommodityDeathRightFragment extends ViewPagerFragment implements Ad
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across calls and inflated only the first time. Binding and
-        // init still run every time, so the adapter and listAll are recreated.
+        // The inflated view is kept until onDestroyView, so a recreated page inflates it afresh.
+        // Binding and init run every time, so the adapter and listAll are recreated.
         if (view == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_turn_in_right, container, false);
         }
@@ -66,6 +66,12 @@ public class CommodityDeathRightFragment extends ViewPagerFragment implements Ad
         initData();
         addData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
 

@@ -63,8 +63,8 @@ public class TurnInRightFragment extends ViewPagerFragment implements AdapterVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept and reused when the pager recreates this fragment's view.
-        // Binding, adapter and listeners are still applied again on every call.
+        // The inflated view is kept until onDestroyView, so a recreated page inflates it afresh.
+        // Binding, adapter and listeners are applied again on every call.
         if (view == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_turn_in_right, container, false);
         }
@@ -73,6 +73,12 @@ public class TurnInRightFragment extends ViewPagerFragment implements AdapterVie
         initData();
         addData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     private void initView() {

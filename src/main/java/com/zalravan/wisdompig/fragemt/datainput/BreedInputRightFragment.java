@@ -55,8 +55,8 @@ public class BreedInputRightFragment extends ViewPagerFragment implements ILvIte
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		// The layout is inflated only once and reused on later calls. Binding, adapter setup and
-		// host lookup still run every time.
+		// The layout is kept until onDestroyView, so a recreated page inflates it afresh. Binding,
+		// adapter setup and host lookup run every time.
 		if (view == null) {
 			view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_breed_inpute_right, container, false);
 		}
@@ -65,6 +65,12 @@ public class BreedInputRightFragment extends ViewPagerFragment implements ILvIte
 		initView();
 		addData();
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		view = null;
 	}
 
 	@Override

@@ -51,8 +51,8 @@ public class InventoryRightFragment extends ViewPagerFragment implements ILvItem
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept in a field and reused when the view is recreated, but binding
-        // and initView still run on every call, so each call installs a new adapter.
+        // The inflated view is kept in a field until onDestroyView, so a recreated view is inflated
+        // afresh; binding and initView run on every call, so each call installs a new adapter.
         if (view == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_inventory_right, container,
                     false);
@@ -61,6 +61,12 @@ public class InventoryRightFragment extends ViewPagerFragment implements ILvItem
         Uiutils.setSoftInput(getActivity());
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     @Override

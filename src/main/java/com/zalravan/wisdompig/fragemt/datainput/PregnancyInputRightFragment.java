@@ -51,8 +51,8 @@ public class PregnancyInputRightFragment extends ViewPagerFragment implements IL
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across onCreateView calls, so inflation is skipped when the
-        // pager recreates the view. Binding, initView and addData still run every time.
+        // The inflated view is kept until onDestroyView, so a recreated page inflates it afresh.
+        // Binding, initView and addData run every time.
         if (view == null) {
             //加载布局
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_pregnancy_inpute_right, container, false);
@@ -62,6 +62,12 @@ public class PregnancyInputRightFragment extends ViewPagerFragment implements IL
         initView();
         addData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     @Override

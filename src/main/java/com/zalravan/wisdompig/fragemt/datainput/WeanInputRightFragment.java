@@ -47,8 +47,9 @@ public class WeanInputRightFragment extends ViewPagerFragment implements ILvItem
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is cached, so later calls rebind the same hierarchy. initView() still
-        // builds a fresh adapter each time, and the list stays empty until getHistory() answers.
+        // The inflated view is kept until onDestroyView, so a recreated page inflates it afresh.
+        // initView() builds a fresh adapter each time, and the list stays empty until
+        // getHistory() answers.
         if (view == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_wean_inpute_right, container, false);
         }
@@ -57,6 +58,12 @@ public class WeanInputRightFragment extends ViewPagerFragment implements ILvItem
         initView();
         addData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     @Override
