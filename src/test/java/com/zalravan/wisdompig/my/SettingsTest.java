@@ -98,7 +98,6 @@ public class SettingsTest {
         assertEquals(english.getString(R.string.expect), tapForToast(english, R.id.ll_my04));
         // the phone's one system language is Chinese; turning it keeps the English chosen
         LocaleList.setDefault(new LocaleList(Locale.SIMPLIFIED_CHINESE));
-        SPutils.setString(english, "SYSTEMLAUGAGE", english.getResources().getConfiguration().locale.getCountry());
         english.getApplication().onConfigurationChanged(english.getResources().getConfiguration());
         assertEquals("Personal centre", english.getApplication().getString(R.string.personal_enter));
 
